@@ -1,0 +1,28 @@
+package app.cloud.clean;
+
+import com.syrodex.cloud_call.record.FileUtil;
+import com.syrodex.cloud_call.ui.clean.CleanRecordActivity;
+
+import java.io.File;
+
+public final class CleanRecordFileDeleter implements a.j.b.g.c_2 {
+    public final CleanRecordActivity activity;
+
+    public CleanRecordFileDeleter(CleanRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        CleanRecordActivity recordActivity = activity;
+        // A null or empty list skips deletion, but init() below still runs.
+        if (recordActivity.files != null && recordActivity.files.size() > 0) {
+            for (File path : recordActivity.files) {
+                //删除所有文件
+                FileUtil.delete(path.getAbsolutePath());
+            }
+        }
+        // Runs after all deletions, whether or not any file was removed.
+        recordActivity.init();
+    }
+}

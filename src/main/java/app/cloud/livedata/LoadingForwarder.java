@@ -1,0 +1,30 @@
+package app.cloud.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+
+/**
+ * loading任务
+ */
+public final class LoadingForwarder implements c.a.l.b_2 {
+    public final boolean showLoading;
+    public final MutableLiveData bean;
+    public final String msg;
+
+
+    public LoadingForwarder(boolean showLoading, MutableLiveData bean, String msg) {
+        this.showLoading = showLoading;
+        this.bean = bean;
+        this.msg = msg;
+    }
+
+    @Override
+    public final void a(Object o) {
+        // With showLoading false this does nothing and bean is left unchanged. Parameter o is
+        // unused either way.
+        if (showLoading) {
+            bean.postValue(CloudCallResponse.loading(msg));
+        }
+    }
+}

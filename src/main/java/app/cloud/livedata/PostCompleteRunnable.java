@@ -1,0 +1,19 @@
+package app.cloud.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+
+public final class PostCompleteRunnable implements c.a.l.a_2 {
+    public final MutableLiveData liveData;
+
+    public PostCompleteRunnable(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void run() {
+        // Takes no value and posts the completion marker from whichever thread runs it.
+        this.liveData.postValue(CloudCallResponse.complte());
+    }
+}

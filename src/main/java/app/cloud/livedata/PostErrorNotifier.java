@@ -1,0 +1,19 @@
+package app.cloud.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+
+public final class PostErrorNotifier implements c.a.l.b_2 {
+    public final MutableLiveData liveData;
+
+    public PostErrorNotifier(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Requires a Throwable argument, or the cast throws before the post.
+        this.liveData.postValue(CloudCallResponse.error((Throwable) obj));
+    }
+}

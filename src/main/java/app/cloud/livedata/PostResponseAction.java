@@ -1,0 +1,21 @@
+package app.cloud.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.retrofit.ResponModel;
+
+public final class PostResponseAction implements c.a.l.b_2 {
+    public final MutableLiveData liveData;
+
+    public PostResponseAction(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // postValue works from any thread, but posts that arrive before the main thread runs
+        // collapse into the last one.
+        this.liveData.postValue(CloudCallResponse.response((ResponModel) obj));
+    }
+}

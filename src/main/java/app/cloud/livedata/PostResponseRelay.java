@@ -1,0 +1,20 @@
+package app.cloud.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.retrofit.ResponModel;
+
+public final class PostResponseRelay implements c.a.l.b_2 {
+    public final MutableLiveData liveData;
+
+    public PostResponseRelay(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // The value must be a ResponModel; it is wrapped and posted from any thread.
+        this.liveData.postValue(CloudCallResponse.response((ResponModel) obj));
+    }
+}

@@ -1,0 +1,24 @@
+package app.cloud.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.syrodex.cloud_call.call_interface.ServiceRequestListener;
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.retrofit.ResponModel;
+
+public final class PostResponseWithListener implements c.a.l.b_2 {
+    public final MutableLiveData liveData;
+    public final ServiceRequestListener listener;
+
+    public PostResponseWithListener(MutableLiveData mutableLiveData, ServiceRequestListener serviceRequestListener) {
+        this.liveData = mutableLiveData;
+        this.listener = serviceRequestListener;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // The listener goes to the response factory together with the model; a value that is not a
+        // ResponModel throws ClassCastException.
+        this.liveData.postValue(CloudCallResponse.response((ResponModel) obj, this.listener));
+    }
+}

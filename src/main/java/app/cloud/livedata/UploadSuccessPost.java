@@ -1,0 +1,27 @@
+package app.cloud.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.retrofit.ResponModel;
+import com.syrodex.cloud_call.ui.main.MainActivity;
+
+public final class UploadSuccessPost implements c.a.l.b_2 {
+    public final String fileUrl;
+    public final MutableLiveData liveData;
+    public final MainActivity.AliyunUploadFileListener uploadListener;
+
+    public UploadSuccessPost(MainActivity.AliyunUploadFileListener aliyunUploadFileListener, String fileUrl, MutableLiveData mutableLiveData) {
+        this.uploadListener = aliyunUploadFileListener;
+        this.fileUrl = fileUrl;
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // The listener runs synchronously with the stored URL, before observers see the response;
+        // postValue delivers that response later on the main thread.
+        this.uploadListener.onSuccess(this.fileUrl);
+        this.liveData.postValue(CloudCallResponse.response((ResponModel) obj));
+    }
+}

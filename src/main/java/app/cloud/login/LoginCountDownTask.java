@@ -1,0 +1,18 @@
+package app.cloud.login;
+
+import com.syrodex.cloud_call.bean.CountDownBean;
+import com.syrodex.cloud_call.ui.login.LoginViewModel;
+
+public final class LoginCountDownTask implements c.a.l.a_2 {
+    public final LoginViewModel viewModel;
+    public LoginCountDownTask(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        // Posts the completed state. The completed branch in VerifyCodeCountDownObserver never
+        // reads msg.
+        viewModel.getCountDownLivaData().postValue(CountDownBean.newInstance(true, ""));
+    }
+}

@@ -1,0 +1,75 @@
+package com.syrodex.cloud_call.adapter;
+
+import a.a.a.a.a.c.b_2;
+import a.d.a.a.e_2;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.syrodex.cloud_call.bean.BottomViewSingleBean;
+import com.syrodex.cloud_call.databinding.ItemCallRecordBottomBinding;
+import com.syrodex.cloud_call.util.FormatDateUtils;
+
+/**
+ * One key/value row of the call detail list; the key text and the isTime flag decide how the value
+ * is rendered.
+ */
+public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCallRecordBottomBinding> {
+    @Override
+    public void convert(b_2.a_2<ItemCallRecordBottomBinding> holder, BottomViewSingleBean callBean) {
+        holder.a.tvKey.setText(callBean.getKey());
+        // Time rows are date-formatted only when a.c.a.a_2.r returns false for the value;
+        // otherwise they drop into the branches below.
+        if (callBean.isTime() && !a.c.a.a_2.r(callBean.getValue())) {
+            holder.a.tvValue.setText(FormatDateUtils.getYearMonthDayTime(callBean.getValue()));
+        } else {
+            String value = callBean.getValue();
+            // Keys are matched by exact label text. Under these two labels the value must be an
+            // integer string of seconds, or parseInt throws NumberFormatException.
+            if (callBean.getKey().equals("通话时长") || callBean.getKey().equals("呼叫时长")) {
+                // value is a duration in seconds, shown as "mm : ss"
+                int tempMin = Integer.parseInt(callBean.getValue()) / 60;
+                int tempSec = Integer.parseInt(callBean.getValue()) % 60;
+                e_2.i("-------------36----------" + callBean.getValue() + "  tempMin:" + tempMin + "   tempSec:" + tempSec);
+                // Each part is zero-padded to two digits: 125 gives 2 and 5, shown "02 : 05"; 600
+                // gives "10 : 00". A negative total always ends in "00 : 00", since Java's
+                // remainder keeps the sign of the dividend.
+                if (tempMin >= 10 && tempSec >= 10) {
+                    holder.a.tvValue.setText(tempMin + " : " + tempSec);
+                } else if (tempMin >= 10 && tempSec < 10 && tempSec > 0) {
+                    holder.a.tvValue.setText(tempMin + " : 0" + tempSec);
+                } else if (tempMin >= 10 && tempSec <= 0) {
+                    holder.a.tvValue.setText(tempMin + " : 00");
+                } else if (tempMin < 10 && tempMin > 0 && tempSec >= 10) {
+                    holder.a.tvValue.setText("0" + tempMin + " : " + tempSec);
+                } else if (tempMin < 10 && tempMin > 0 && tempSec < 10 && tempSec > 0) {
+                    holder.a.tvValue.setText("0" + tempMin + " : 0" + tempSec);
+                } else if (tempMin < 10 && tempMin > 0 && tempSec <= 0) {
+                    holder.a.tvValue.setText("0" + tempMin + " : 00");
+                } else if (tempMin <= 0 && tempSec >= 10) {
+                    holder.a.tvValue.setText("00 :" + tempSec);
+                } else if (tempMin <= 0 && tempSec < 10 && tempSec > 0) {
+                    holder.a.tvValue.setText("00 : 0" + tempSec);
+                } else if (tempMin <= 0 && tempSec <= 0) {
+                    holder.a.tvValue.setText("00 : 00");
+                } else {
+                    holder.a.tvValue.setText(callBean.getValue());
+                }
+            } else {
+                // This block only logs; every key in this branch still shows the raw value below.
+                if (!callBean.getKey().equals("企业名称") && !callBean.getKey().equals("呼叫结果")) {
+                    e_2.i("callBean.getPortal_call() : " + callBean.getPortal_call());
+                    e_2.i("callBean.isHasRecordFileUpload() : " + callBean.isHasRecordFileUpload());
+                    e_2.i("callBean.getKey() : " + callBean.getKey());
+                }
+
+                holder.a.tvValue.setText(value);
+            }
+        }
+    }
+
+    @Override
+    public ItemCallRecordBottomBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup group, int i) {
+        return ItemCallRecordBottomBinding.inflate(inflater, group, false);
+    }
+}

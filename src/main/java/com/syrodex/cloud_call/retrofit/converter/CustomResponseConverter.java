@@ -1,0 +1,86 @@
+package com.syrodex.cloud_call.retrofit.converter;
+
+import a.d.a.a.e_2;
+import a.g.b.d0;
+import a.g.b.j;
+
+import android.util.Log;
+
+import com.syrodex.cloud_call.retrofit.ResponModel;
+
+import f.j0;
+
+import i.h_2;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONObject;
+
+/**
+ * The whole body is read once as text. The finally block closes it on every path, including early
+ * returns and failures.
+ */
+public final class CustomResponseConverter<T> implements h_2<j0, T> {
+    private final j gson;
+    private  d0<T> adapter;
+    private Type mType;
+    @Override
+    public T convert(j0 value) {
+        ResponModel<Object> responModel = new ResponModel<>();
+        try {
+            String response = value.string();
+            Log.e("CustomResponseConverter", "convert: " + response);
+            // Only bodies starting with "{" are treated as JSON objects. If such a body has no
+            // "code", code "500" is written into it before parsing, so the parsed result always
+            // carries a code.
+            if (response.startsWith("{")) { // json类
+                JSONObject jsonObject = new JSONObject(response);
+                String code = "500";
+                if (jsonObject.has("code")) {
+                    code = jsonObject.getString("code");
+                } else {
+                    jsonObject.put("code", "500");
+                    response = jsonObject.toString();
+                }
+
+                // For code "202500" the target type is bypassed and a ResponModel is returned as
+                // T. The "data" value picks the error code: "basic" or "photo" give "2025001",
+                // "intention" gives "2025002", and anything else keeps "202500".
+                if (code.equals("202500")) {
+                    //错误
+                    String msg = jsonObject.getString("message");
+                    responModel.setData(jsonObject.opt("data"));
+                    String str = "202500";
+                    if (responModel.getData().toString().equals("basic") || responModel.getData().toString().equals("photo"))
+                        str = "2025001";
+                    else if (responModel.getData().toString().equals("intention")) str = "2025002";
+                    responModel.setErrorCode(str);//错误码
+                    responModel.setErrorMsg(msg);//错误信息
+                    return (T) responModel;
+                } else {
+                    return gson.c(response, mType);
+                }
+            } else if (value.contentType().a_5.equals("application/xml") && response.startsWith("<?xml") && response.contains("aliyuncs.com")) {
+                //文件上传成功
+                e_2.i("文件上传成功");
+                JSONObject data = new JSONObject();
+                data.put("code", 200);
+                data.put("data", "{messae:" + 200 + "}");
+                return gson.c(data.toString(), mType);
+            } else {
+                return gson.c(response, mType);
+            }
+        } catch (Exception e) {
+            Log.d("CustomResponseConverter", "convert: " + e);
+            throw new RuntimeException(e.getMessage());
+        } finally {
+            value.close();
+        }
+    }
+
+    public CustomResponseConverter(j gson, d0<T> adapter, Type type) {
+        this.gson = gson;
+        this.adapter = adapter;
+        this.mType = type;
+    }
+}

@@ -1,0 +1,250 @@
+package com.syrodex.cloud_call.ui;
+
+import app.permission.CallLogPermissionRationale;
+import app.permission.CallPermissionRationale;
+import app.permission.DeviceCallLogPermissionRationale;
+import app.permission.DeviceInfoPermissionRationale;
+import app.permission.OpenCallLogSettings;
+import app.permission.OpenCallPermissionSettings;
+import app.permission.OpenDeviceCallLogSettings;
+import app.permission.OpenDeviceInfoSettings;
+import app.permission.OpenPhoneAnswerSettings;
+import app.permission.OpenStoragePermissionSettings;
+import app.permission.PhoneAnswerPermissionRationale;
+import app.permission.StoragePermissionRationale;
+import app.permission.WelcomeResponseObserver;
+
+import a.d.a.a.e_2;
+import a.k.a.a_2;
+import a.k.a.f.p;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.syrodex.cloud_call.databinding.ActivityWelcomeBinding;
+import com.syrodex.cloud_call.ui.base.BaseActivity;
+import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
+import com.syrodex.cloud_call.ui.login.LoginActivity;
+import com.syrodex.cloud_call.util.DialogUtils;
+import com.syrodex.cloud_call.util.SystemConst;
+
+import java.util.HashMap;
+
+/**
+ * Launch screen: asks for each permission in a fixed chain, opens all-files access settings on
+ * Android 11 and above, then sends the user to login or checks the stored site.
+ */
+public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWelcomeBinding> {
+
+    /**
+     * Lowest site id that still counts as missing; a stored site id must be above it.
+     */
+    public static final int ZERO_CODE = 0;
+
+    /**
+     * Fourth step of the chain, after CALL_PHONE. A denial ends the activity, so no later step
+     * runs.
+     */
+    private void requestPermissionAnswerCall() {
+        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.ANSWER_PHONE_CALLS);
+        request.i = true;
+        request.r = PhoneAnswerPermissionRationale.INSTANCE;
+        request.s = OpenPhoneAnswerSettings.INSTANCE;
+        // The lambda gets allGranted plus the granted and denied lists; only allGranted is
+        // checked.
+        request.e((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        e_2.i("----------44444444444");
+                        requestPermissionReadContacts();
+                    } else {
+                        e_2.i("----------44444444444------11111");
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * Third step, reached after PROCESS_OUTGOING_CALLS is granted.
+     */
+    private void requestPermissionCallPhone() {
+        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.CALL_PHONE);
+        request.i = true;
+        request.r = CallPermissionRationale.INSTANCE;
+        request.s = OpenCallPermissionSettings.INSTANCE;
+        request.e((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        e_2.i("----------333333333333");
+                        requestPermissionAnswerCall();
+                    } else {
+                        e_2.i("----------333333333333--111111111");
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * Second step, reached after the storage permissions are granted.
+     */
+    private void requestPermissionOutCall() {
+        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.PROCESS_OUTGOING_CALLS);
+        request.i = true;
+        request.r = CallLogPermissionRationale.INSTANCE;
+        request.s = OpenCallLogSettings.INSTANCE;
+        request.e((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        e_2.i("----------222222222222");
+                        requestPermissionCallPhone();
+                    } else {
+                        e_2.i("----------222222222222-----1111111111");
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * Last runtime permission in the chain. Granting it moves on to the all-files access check.
+     */
+    private void requestPermissionPhoneStatus() {
+        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.READ_PHONE_STATE);
+        request.i = true;
+        request.r = DeviceInfoPermissionRationale.INSTANCE;
+        request.s = OpenDeviceInfoSettings.INSTANCE;
+        request.e((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        e_2.i("----------5555");
+                        getRequestPermission();
+                    } else {
+                        e_2.i("----------55555------11111");
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * Fifth step. Both contact permissions must be granted; a partial grant finishes the activity.
+     */
+    private void requestPermissionReadContacts() {
+        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.READ_CONTACTS
+                , Manifest.permission.WRITE_CONTACTS);
+        request.i = true;
+        request.r = DeviceCallLogPermissionRationale.INSTANCE;
+        request.s = OpenDeviceCallLogSettings.INSTANCE;
+        request.e((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        e_2.i("----------5555");
+                        requestPermissionPhoneStatus();
+                    } else {
+                        e_2.i("----------55555------11111");
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * Start of the chain, called from init(). Order: storage, outgoing calls, call phone, answer
+     * calls, contacts, phone state, then file access.
+     */
+    public void requestPermission() {
+        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE
+                , Manifest.permission.READ_EXTERNAL_STORAGE);
+        request.i = true;
+        request.r = StoragePermissionRationale.INSTANCE;
+        request.s = OpenStoragePermissionSettings.INSTANCE;
+        request.e((allGranted, grantedList, deniedList) -> {
+                    if (allGranted) {
+                        e_2.i("----------1111111");
+                        requestPermissionOutCall();
+                    } else {
+                        e_2.i("----------1111111---------111111");
+                        finish();
+                    }
+                });
+    }
+
+    /**
+     * Build.VERSION.SDK is a string, so it is parsed; 30 is Android 11.
+     */
+    private void getRequestPermission() {
+        //判断是否是 android 11 及以上
+        if (Integer.parseInt(Build.VERSION.SDK) >= 30) {
+            // 判断是否已有所有文件访问权限
+            if (!Environment.isExternalStorageManager()) {
+                // Any code that launches this screen must use request code 101, the value
+                // onActivityResult checks.
+                DialogUtils.showMoreAPIDialog(WelcomeActivity.this, new DialogUtils.RecordListener() {
+                    @Override
+                    public void openCallRecord() {
+                        // Android 11 申请文件管理权限
+                        Intent intent = new Intent(
+                                Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+                        startActivityForResult(intent, 101);
+                    }
+                });
+            } else {
+                e_2.i("78-------------");
+                toNextActivity();
+            }
+        } else {
+            e_2.i("82-------------");
+            toNextActivity();
+        }
+    }
+
+    private void toNextActivity() {
+        // The token is logged only as "" or "***", so its value never reaches the log.
+        e_2.i("getToken : " + (TextUtils.isEmpty(SystemConst.getDefaultLoginToken()) ? "" : "***"));
+        e_2.i("getSiteId : " + SystemConst.getSiteId());
+        e_2.i("getUserId : " + SystemConst.getUserId());
+        // All three stored values must be present (token and user id non-empty, site id above
+        // zero); otherwise the user goes to login.
+        if (TextUtils.isEmpty(SystemConst.getDefaultLoginToken()) ||
+                SystemConst.getSiteId() <= ZERO_CODE || TextUtils.isEmpty(SystemConst.getUserId())) {
+            LoginActivity.show(this);
+            finish();
+        } else {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("token", SystemConst.getDefaultLoginToken());
+            map.put("site_id", SystemConst.getSiteId());
+            map.put("user_id", SystemConst.getUserId());
+            // The reply is delivered through getSelectSiteLiveData(), which viewClickListener()
+            // observes. LiveData keeps its last value, so a reply posted before observing still
+            // arrives.
+            mViewModel.selectSite(map);
+        }
+    }
+
+    @Override
+    public ActivityWelcomeBinding getViewBinding() {
+        return ActivityWelcomeBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void init() {
+        requestPermission();
+    }
+
+    @Override
+    public void viewClickListener() {
+        mViewModel.getSelectSiteLiveData().observe(this, new WelcomeResponseObserver(WelcomeActivity.this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 101 is only sent on API 30 and above, so isExternalStorageManager() here is reached
+        // only where it exists.
+        if (requestCode == 101) {
+            if (Environment.isExternalStorageManager()) {
+                toNextActivity();
+            } else {
+                finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package com.syrodex.cloud_call.ui.base;
+
+import app.cloud.livedata.AliyunUploadSuccessPost;
+import app.cloud.livedata.CompleteDispatcher;
+import app.cloud.livedata.CompleteForwarder;
+import app.cloud.livedata.CompleteNotifier;
+import app.cloud.livedata.LoadingDispatcher;
+import app.cloud.livedata.LoadingForwarder;
+import app.cloud.livedata.LoadingObserver;
+import app.cloud.livedata.PostCompleteAction;
+import app.cloud.livedata.PostCompleteCallback;
+import app.cloud.livedata.PostCompleteDispatcher;
+import app.cloud.livedata.PostCompleteForwarder;
+import app.cloud.livedata.PostCompleteHandler;
+import app.cloud.livedata.PostCompleteListener;
+import app.cloud.livedata.PostCompleteNotifier;
+import app.cloud.livedata.PostCompleteRelay;
+import app.cloud.livedata.PostCompleteRunnable;
+import app.cloud.livedata.PostCompleteSignal;
+import app.cloud.livedata.PostCompleteTask;
+import app.cloud.livedata.PostErrorAction;
+import app.cloud.livedata.PostErrorCallback;
+import app.cloud.livedata.PostErrorDispatcher;
+import app.cloud.livedata.PostErrorListener;
+import app.cloud.livedata.PostErrorNotifier;
+import app.cloud.livedata.PostErrorRelay;
+import app.cloud.livedata.PostErrorTask;
+import app.cloud.livedata.PostResponseAction;
+import app.cloud.livedata.PostResponseRelay;
+import app.cloud.livedata.PostResponseWithListener;
+import app.cloud.livedata.PostSuccessAction;
+import app.cloud.livedata.ResponseObserver;
+import app.cloud.livedata.RetryResponseHandler;
+import app.cloud.livedata.RetryWithDelay;
+import app.cloud.livedata.ShowLoadingPost;
+import app.cloud.livedata.ShowLoadingPoster;
+import app.cloud.livedata.ShowLoadingRunner;
+import app.cloud.livedata.UploadCompleteAction;
+import app.cloud.livedata.UploadSuccessPost;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.MutableLiveData;
+
+import c.a.d_2;
+import c.a.j.a_2;
+import c.a.l.b_2;
+import c.a.m.e.b.c_2;
+import c.a.m.e.b.l;
+
+import com.syrodex.cloud_call.call_interface.ServiceRequestListener;
+import com.syrodex.cloud_call.call_interface.UploadRecordBaseInfoListener;
+import com.syrodex.cloud_call.retrofit.ParamsBuilder;
+import com.syrodex.cloud_call.retrofit.RetrofitApiService;
+import com.syrodex.cloud_call.retrofit.RetrofitManager;
+import com.syrodex.cloud_call.ui.main.MainActivity;
+
+/**
+ * Base for repositories. Every request method returns the same LiveData it was given, and results
+ * reach it through handler objects built for each call. mCompositeDisposable is set only through
+ * setCompositeDisposable.
+ */
+public abstract class BaseModel {
+    /**
+     * Stays null until setCompositeDisposable runs, so any request with isCancleNet true must come
+     * after that call.
+     */
+    private a_2 mCompositeDisposable;
+
+    //请求网络并返回
+    @SuppressLint("CheckResult")
+    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+        // A null builder means the defaults from ParamsBuilder.build(); every overload below
+        // repeats this fallback.
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        boolean isShowDialog = builder.isShowDialog();
+        String loadingText = builder.getLoadingMessage();
+        boolean isCancleNet = builder.isCancleNet();
+        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
+        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+                .f(new ShowLoadingPoster(isShowDialog,t,loadingText))
+                .e(new PostCompleteAction(t), emptyConsumer, emptyAction, emptyAction)
+                .e(emptyConsumer, new PostCompleteDispatcher(t), emptyAction, emptyAction)
+                .h(c.a.i.a.a_2.a())
+                .i(new PostResponseAction(t), new PostErrorDispatcher(t), emptyAction, emptyConsumer);
+        // Only subscriptions added here are stopped when the shared composite is cleared; the rest
+        // run until they finish.
+        if(isCancleNet){
+            mCompositeDisposable.d(disposable);
+        }
+        return t;
+    }
+
+    //请求网络并返回
+    @SuppressLint("CheckResult")
+    public <T> MutableLiveData<T> observeOrigin(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        boolean isShowDialog = builder.isShowDialog();
+        String loadingText = builder.getLoadingMessage();
+        boolean isCancleNet = builder.isCancleNet();
+        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
+        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+                .f(new LoadingObserver(isShowDialog,t,loadingText))
+                .e(new CompleteForwarder(t), emptyConsumer, emptyAction, emptyAction)
+                .e(emptyConsumer, new PostCompleteRelay(t), emptyAction, emptyAction)
+                .h(c.a.i.a.a_2.a())
+                .i(new PostSuccessAction(t), new PostErrorRelay(t), emptyAction, emptyConsumer);
+        if(isCancleNet){
+            mCompositeDisposable.d(disposable);
+        }
+        return t;
+    }
+
+    //请求网络并返回
+    @SuppressLint("CheckResult")
+    public <T> MutableLiveData<T> observeWithRetry(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        boolean isShowDialog = builder.isShowDialog();
+        String loadingText = builder.getLoadingMessage();
+        boolean isCancleNet = builder.isCancleNet();
+        int retryCount = builder.getRetryCount();//重连次数
+        d_2 retryFlowable = new l<>(flowable.k(c.a.p.a_2.b), new RetryWithDelay(new int[]{0},retryCount))//相关接口重连几次不成功，则不再连接
+                .f(new PostResponseRelay(isShowDialog,t,loadingText));//此方法的请求顺序优先于subscribe
+        // The handler wraps retryFlowable, so it sits outside both the retry step and the loading
+        // step built above.
+        d_2 handledFlowable = new c_2<>(retryFlowable, new RetryResponseHandler(t));
+        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
+        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        c.a.j.b_2 disposable = handledFlowable
+                .e(new PostCompleteRunnable(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
+                .e(emptyConsumer, new PostCompleteNotifier(t), emptyAction, emptyAction) //请求失败时回调
+                .h(c.a.i.a.a_2.a())
+                .i(new PostCompleteListener(t), new PostErrorTask(t), emptyAction, emptyConsumer);
+        if(isCancleNet){
+            mCompositeDisposable.d(disposable);
+        }
+        return t;
+    }
+
+    //文件上传
+    @SuppressLint("CheckResult")
+    public <T> MutableLiveData<T> upLoadFile(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder) {
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        boolean isAliyunUpload = builder.isShowDialog();
+        String loadingText = builder.getLoadingMessage();
+        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
+        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        flowable.k(c.a.p.a_2.b)
+                .f(new ShowLoadingRunner(isAliyunUpload,t,loadingText))//此方法的请求顺序优先于subscribe
+                .e(new UploadCompleteAction(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
+                .e(emptyConsumer, new CompleteNotifier(t), emptyAction, emptyAction) //请求失败时回调
+                .h(c.a.i.a.a_2.a())
+                .i(new ResponseObserver(t), new PostErrorListener(t), emptyAction, emptyConsumer);
+        return t;
+    }
+
+    //请求网络并返回
+    @SuppressLint("CheckResult")
+    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder, ServiceRequestListener call){
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        boolean isShowDialog = builder.isShowDialog();
+        String loadingText = builder.getLoadingMessage();
+        boolean isCancleNet = builder.isCancleNet();
+        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
+        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+                .f(new LoadingForwarder(isShowDialog,t,loadingText))
+                .e(new PostCompleteHandler(t), emptyConsumer, emptyAction, emptyAction)
+                .e(emptyConsumer, new CompleteDispatcher(t), emptyAction, emptyAction)
+                .h(c.a.i.a.a_2.a())
+                .i(new PostResponseWithListener(t, call), new PostErrorAction(t), emptyAction, emptyConsumer);
+        if(isCancleNet){
+            mCompositeDisposable.d(disposable);
+        }
+        return t;
+    }
+
+    /**
+     * Same as observe, but the success handler also gets the UploadRecordBaseInfoListener.
+     */
+    @SuppressLint("CheckResult")
+    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder, UploadRecordBaseInfoListener call){
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        boolean isShowDialog = builder.isShowDialog();
+        String loadingText = builder.getLoadingMessage();
+        boolean isCancleNet = builder.isCancleNet();
+        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
+        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+                .f(new ShowLoadingPost(isShowDialog,t,loadingText))
+                .e(new PostCompleteForwarder(t), emptyConsumer, emptyAction, emptyAction)
+                .e(emptyConsumer, new PostCompleteCallback(t), emptyAction, emptyAction)
+                .h(c.a.i.a.a_2.a())
+                .i(new UploadSuccessPost(t, call), new PostErrorNotifier(t), emptyAction, emptyConsumer);
+        if(isCancleNet){
+            mCompositeDisposable.d(disposable);
+        }
+        return t;
+    }
+
+    /**
+     * The success handler receives the listener, filePath and the LiveData together.
+     */
+    @SuppressLint("CheckResult")
+    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder, MainActivity.AliyunUploadFileListener call, String filePath){
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        boolean isShowDialog = builder.isShowDialog();
+        String loadingText = builder.getLoadingMessage();
+        boolean isCancleNet = builder.isCancleNet();
+        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
+        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+                .f(new LoadingDispatcher(isShowDialog,t,loadingText))
+                .e(new PostCompleteTask(t), emptyConsumer, emptyAction, emptyAction)
+                .e(emptyConsumer, new PostCompleteSignal(t), emptyAction, emptyAction)
+                .h(c.a.i.a.a_2.a())
+                .i(new AliyunUploadSuccessPost(call, filePath, t), new PostErrorCallback(t), emptyAction, emptyConsumer);
+        if(isCancleNet){
+            mCompositeDisposable.d(disposable);
+        }
+        return t;
+    }
+
+    public RetrofitApiService getApiService(){
+        RetrofitManager.getRetrofitManager();
+        return RetrofitManager.getApiService();
+    }
+
+    public void setCompositeDisposable(a_2 compositeDisposable) {
+        mCompositeDisposable = compositeDisposable;
+    }
+
+    /**
+     * Calls observe directly with defaults, so the retry count is never checked here. Only the
+     * ParamsBuilder overload can route to observeWithRetry.
+     */
+    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t){
+        return observe(flowable,t,null);
+    }
+
+    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, ServiceRequestListener request){
+        return observe(flowable,t,null,request);
+    }
+
+    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, UploadRecordBaseInfoListener request){
+        return observe(flowable,t,null, request);
+    }
+
+    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+        if(builder == null){
+            builder = ParamsBuilder.build();
+        }
+        // A retry count of zero or below means one attempt through plain observe.
+        if(builder.getRetryCount() > 0){
+            return observeWithRetry(flowable, t, builder);
+        }
+        return observe(flowable, t, builder);
+    }
+
+    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, MainActivity.AliyunUploadFileListener call, String filePath){
+        return observe(flowable,t,null, call ,filePath);
+    }
+
+    /**
+     * Starts from defaults and changes only the dialog flag. The retry count is ignored because
+     * this calls observe directly.
+     */
+    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, boolean isShowDialog){
+        ParamsBuilder builder = ParamsBuilder.build();
+        builder.setShowDialog(isShowDialog);
+        return observe(flowable,t,builder);
+    }
+
+    //文件上传
+    public <T> MutableLiveData<T> upLoadFile(d_2 flowable, MutableLiveData<T> t) {
+        // Uses default settings, so whatever the show-dialog default is also decides the
+        // isAliyunUpload flag.
+        return upLoadFile(flowable, t, null);
+    }
+}

@@ -1,0 +1,89 @@
+package com.syrodex.cloud_call.ui.login;
+
+import app.cloud.login.LoginCountDownObserver;
+import app.cloud.login.LoginCountDownTask;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.rx.EventStream;
+import app.rx.android.MainThreadSchedulers;
+import app.rx.disposables.StreamSubscription;
+import app.rx.internal.StreamFunctions;
+
+import com.syrodex.cloud_call.bean.LoginBean;
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
+import com.syrodex.cloud_call.ui.base.RepositoryImpl;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public class LoginViewModel extends BaseCommViewModel {
+
+
+    private MutableLiveData<CloudCallResponse> mVerifyCodeLiveData;
+
+    private MutableLiveData<CloudCallResponse<LoginBean>> mLoginLiveData;
+
+    public LoginViewModel(Application application) {
+        super(application);
+
+    }
+
+
+    /**
+     * Created on first use, so every caller gets the same instance. getVerifyCode posts into it
+     * and the pages observe it.
+     */
+    public MutableLiveData<CloudCallResponse> getConfigLiveData() {
+        if (mVerifyCodeLiveData == null) {
+            mVerifyCodeLiveData = new MutableLiveData<>();
+        }
+        return mVerifyCodeLiveData;
+    }
+
+    public MutableLiveData<CloudCallResponse<LoginBean>> getLoginLiveData() {
+        if (mLoginLiveData == null) {
+            mLoginLiveData = new MutableLiveData<>();
+        }
+        return mLoginLiveData;
+    }
+
+
+    public void getVerifyCode(Map<String, Object> params) {
+        ((RepositoryImpl) getRepository()).getVerifyCode(params, getConfigLiveData());
+    }
+
+
+    public void login(Map<String, Object> params) {
+        ((RepositoryImpl) getRepository()).login(params, getLoginLiveData());
+    }
+
+
+    @Override
+    public StreamSubscription countDown(int timeSeconds) {
+        Log.d("count", "countDown: "+timeSeconds);
+        // The ticks run from 0 to timeSeconds, the first one at once and then one per second.
+        // countDown(60) gives 61 ticks over 60 seconds; the +1 makes the last tick land on
+        // timeSeconds. Ticks are observed on the main thread.
+        StreamSubscription disposable = EventStream.intervalRange(0L, timeSeconds + 1, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(MainThreadSchedulers.mainThread()).doOnEach(new LoginCountDownObserver(this, timeSeconds),
+                        StreamFunctions.EMPTY_CONSUMER,
+                        StreamFunctions.EMPTY_ACTION,
+                        StreamFunctions.EMPTY_ACTION).doOnEach(StreamFunctions.EMPTY_CONSUMER,
+                        StreamFunctions.EMPTY_CONSUMER, new LoginCountDownTask(this),
+                        StreamFunctions.EMPTY_ACTION
+                        ).subscribe(StreamFunctions.EMPTY_CONSUMER,
+                        StreamFunctions.DEFAULT_ERROR_CONSUMER,
+                        StreamFunctions.EMPTY_ACTION,
+                        StreamFunctions.EMPTY_CONSUMER);
+        // Kept in compositeDisposable together with the view model's other subscriptions.
+        compositeDisposable.add(disposable);
+        return disposable;
+    }
+
+
+}

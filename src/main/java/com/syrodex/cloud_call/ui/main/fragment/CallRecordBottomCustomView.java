@@ -1,0 +1,194 @@
+package com.syrodex.cloud_call.ui.main.fragment;
+
+import a.a.a.a.a.a_2;
+import a.a.a.a.a.h.d_2;
+import a.d.a.a.e_2;
+import a.d.a.a.h_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.syrodex.cloud_call.App;
+import com.syrodex.cloud_call.R;
+import com.syrodex.cloud_call.adapter.BinderAdapter;
+import com.syrodex.cloud_call.adapter.BottomItemCallRecordView;
+import com.syrodex.cloud_call.bean.BottomViewSingleBean;
+import com.syrodex.cloud_call.databinding.DialogCallRecordBottomViewBinding;
+import com.syrodex.cloud_call.event.SelectRecordFileEvent;
+import com.syrodex.cloud_call.record.RecordUtil;
+import com.syrodex.cloud_call.util.FormatDateUtils;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import f.h0;
+import f.y;
+import f.z;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Bottom popup showing the details of one call record. Tapping the recording row re-uploads a
+ * saved file. Tapping a call-result row that is not a normal connection opens the system file
+ * picker.
+ */
+public class CallRecordBottomCustomView extends BottomPopupView {
+
+    private List<BottomViewSingleBean> list;
+    private DialogCallRecordBottomViewBinding binding;
+    private Context mContext;
+    private String name;
+    private String phone;
+
+    public CallRecordBottomCustomView(Context context, List<BottomViewSingleBean> list, String name, String phone) {
+        super(context);
+        this.mContext = context;
+        this.list = list;
+        this.name = name;
+        this.phone = phone;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        //返回自定义弹窗的布局
+        return R.layout.dialog_call_record_bottom_view;
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        binding = DialogCallRecordBottomViewBinding.bind(getPopupContentView());
+        binding.tvName.setText(name);
+        binding.tvPhone.setText(phone);
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        binding.rvCallRecordBottomView.setLayoutManager(new LinearLayoutManager(getContext()));
+        BinderAdapter adapter = new BinderAdapter();
+        adapter.addItemBinder(BottomViewSingleBean.class, new BottomItemCallRecordView());
+        binding.rvCallRecordBottomView.setAdapter(adapter);
+        adapter.addData(list);
+
+        // Rows are recognised only by their displayed key and value strings. These must match the
+        // texts set in CallRecordFragment.getBottomViewSingleBeans, or neither branch runs.
+        adapter.setOnItemClickListener(new d_2() {
+            @Override
+            public void onItemClick(a_2<?, ?> itemAdapter, View view, int position) {
+                BottomViewSingleBean o = (BottomViewSingleBean) itemAdapter.getData().get(position);
+                e_2.i("o.getPortal_call()----" + o.getPortal_call());
+                if (o.getKey().equals("录音文件") && o.getValue().equals("点击重新上传")) {
+                    ToastUtils.b("文件上传中...");
+                    // The file name, end time and duration are read from three separate stores,
+                    // each keyed by this row's portal_call.
+                    String save_audio_file = h_2.e("save_audio_file").i(o.getPortal_call());
+                    long save_audio_file_end_time = h_2.e("save_audio_file_end_time").h(o.getPortal_call());
+                    long audio_file_DURATION = h_2.e("audio_file_DURATION").h(o.getPortal_call());
+                    //重传上次的需要置空
+                    App.mAppFileRecord = null;
+                    //查询需要上传的录音文件
+                    String systemRecordPath = RecordUtil.getSystemRecordPath(phone);
+                    // The directory is searched only when it exists and
+                    // RecordUtil.isNotRecordAppDir accepts it. Otherwise mAppFileRecord stays
+                    // null, and the toast below reports the file as lost.
+                    File dir = new File(systemRecordPath);
+                    if (dir.isDirectory()) {
+                        if (RecordUtil.isNotRecordAppDir(dir)) {
+                            Log.e("最后的文件", "dir.getName() : " + dir.getName());
+                            Log.e("最后的文件", "dir.canRead() : " + dir.canRead());
+                            File[] files = dir.listFiles();
+                            if (files != null && files.length > 0) {
+                                // The match is on the exact file name. If several files match, the
+                                // last one wins. A missing stored name matches nothing.
+                                for (int m = 0; m < files.length; m++) {
+                                    File file = files[m];
+                                    if (file.getName().equals(save_audio_file)) {
+                                        e_2.i("找到需要上传的文件了 file : " + file);
+                                        App.mAppFileRecord = file;
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+
+                    if (App.mAppFileRecord != null) {
+
+                        z.a_2 builder = new z.a_2();
+
+                        builder.e(z.h);
+                        builder.b("files", App.mAppFileRecord.getName(), h0.c(y.c(App.guessMimeType(App.mAppFileRecord.getName())), App.mAppFileRecord));
+                        // answer_time comes from the global App.answerTime, not from a per-call
+                        // store, while end_time and duration come from the stores keyed by
+                        // portal_call. All times use the device's default time zone, and
+                        // client_time is the moment of upload.
+                        builder.a("portal_call", o.getPortal_call())
+                                .a("answer_time", FormatDateUtils.getTime(new Date(App.answerTime), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
+                                .a("end_time", FormatDateUtils.getTime(new Date(save_audio_file_end_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
+                                .a("duration", audio_file_DURATION + "")
+                                .a("filename", save_audio_file)
+                                .a("client_time", FormatDateUtils.getTime(new Date(new Date().getTime()), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+
+                        z body = builder.d();
+
+                        // The upload goes through App.appViewModel, so its result arrives on that
+                        // instance's shared upload LiveData, not in this popup.
+                        App.appViewModel.upload(body);
+                    } else {
+                        ToastUtils.b("录音文件丢失，上传失败");
+                    }
+
+                } else if (o.getKey().equals("呼叫结果") && !o.getValue().equals("正常接通")) {
+                    String systemRecordPath = RecordUtil.getSystemRecordPath(phone);
+                    e_2.i("aa :" + systemRecordPath);
+                    e_2.i("o.getPortal_call() :" + o.getPortal_call());
+                    if (!a.c.a.a_2.r(systemRecordPath)) {
+                        // The event is posted before the picker opens, so the receiver knows which
+                        // list and portal_call the chosen file belongs to.
+                        LiveEventBus
+                                .get(SelectRecordFileEvent.class)
+                                .post(new SelectRecordFileEvent(list, o.getPortal_call()));
+                        //默认录音文件夹，弹出文件浏览器时定位到指定文件夹
+                        String s = systemRecordPath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "");
+                        e_2.i("abc :" + s);
+                        // Every "/" becomes "%2f", including the leading one. For example, root
+                        // "/storage/emulated/0" and path "/storage/emulated/0/Rec/Call" give s =
+                        // "/Rec/Call", a1 = "%2fRec%2fCall%2f".
+                        String wwwwwwwwwwwwwwValue = s.replace("/", "%2f");
+                        String a1 = wwwwwwwwwwwwwwValue + "%2f";
+                        // EXTRA_INITIAL_URI is only a hint, and the picker may open elsewhere.
+                        // mContext must be an Activity, because the result is delivered to its
+                        // onActivityResult with request code 10001.
+                        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:" + a1);
+                        //创建意图，只访问可选择的文件
+                        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+                        //筛选,只显示可以打开的文件，如txt,jpg，pdf等
+                        intent.addCategory(Intent.CATEGORY_OPENABLE);
+                        // Any MIME type is accepted. Only the openable category narrows the list.
+                        intent.setType("*/*");
+                        //设置默认打开文件夹
+                        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
+                        ((Activity) mContext).startActivityForResult(Intent.createChooser(intent, "select"), 10001);
+                    } else {
+                        ToastUtils.b("文件存储路径不存在");
+                    }
+                }
+            }
+        });
+    }
+}

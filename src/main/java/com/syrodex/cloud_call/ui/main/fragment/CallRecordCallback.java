@@ -1,0 +1,90 @@
+package com.syrodex.cloud_call.ui.main.fragment;
+
+import a.a.a.a.a.i.b_2;
+import a.d.a.a.e_2;
+
+import android.content.Context;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.syrodex.cloud_call.bean.CallBaseBean;
+import com.syrodex.cloud_call.databinding.FragmentCallRecordBinding;
+import com.syrodex.cloud_call.retrofit.RequestCallBack;
+
+/**
+ * Handles one call-list page for CallRecordFragment. It reads and advances the fragment's
+ * pageIndex.
+ */
+public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean> {
+
+    public final CallRecordFragment fragment;
+
+    public CallRecordCallback(CallRecordFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(CallBaseBean result) {
+        fragment.binding.swipeLayout.setRefreshing(false);
+        fragment.adapter.getLoadMoreModule().h(true);
+        e_2.i("列表数据 ： " + result.getItem().size() + "   ");
+        // An empty first page shows the empty view instead of the list. pageIndex is not advanced,
+        // so the next request asks for page 1 again.
+        if (fragment.pageIndex == 1 && result.getItem().size() == 0) {
+            fragment.adapter.getLoadMoreModule().f();
+            fragment.binding.swipeLayout.setVisibility(View.GONE);
+            fragment.binding.tvEmpty.setVisibility(View.VISIBLE);
+            ToastUtils.b("没有新数据啦！");
+        } else {
+            fragment.binding.swipeLayout.setVisibility(View.VISIBLE);
+            fragment.binding.tvEmpty.setVisibility(View.GONE);
+
+            // A page with fewer than 20 items is treated as the last one. For example, 13 items
+            // ends loading, while 20 items allows another page.
+            if (result.getItem().size() == 0 || result.getItem().size() < 20) {
+                fragment.adapter.getLoadMoreModule().f();
+
+            } else {
+                a.a.a.a.a.b.a_2 loadMoreModule = fragment.adapter.getLoadMoreModule();
+                if (loadMoreModule.d()) {
+                    //请求成功,显示数据，隐藏加载更多按钮
+                    loadMoreModule.c = b_2.Complete;
+                    loadMoreModule.j.notifyItemChanged(loadMoreModule.c());
+                    loadMoreModule.b();
+                }
+            }
+            // Page 1 replaces the list and later pages append. pageIndex advances only on this
+            // path.
+            if (fragment.pageIndex == 1)
+                fragment.adapter.setList(result.getItem());
+            else
+                fragment.adapter.addData(result.getItem());
+            fragment.pageIndex++;
+        }
+    }
+
+    @Override
+    public void onLoading(String message) {
+        super.onLoading(message);
+        e_2.i("-----------1111---179");
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        e_2.i("onError --throwable---" + throwable);
+        // Errors only stop the refresh indicator and re-enable load-more. pageIndex is unchanged,
+        // so the same page is retried.
+        fragment.binding.swipeLayout.setRefreshing(false);
+        fragment.adapter.getLoadMoreModule().h(true);
+    }
+
+    @Override
+    public void onFailure(String code, String message) {
+        super.onFailure(code, message);
+        e_2.i("onError --code---" + code + " =====msg= " + message);
+        fragment.binding.swipeLayout.setRefreshing(false);
+        fragment.adapter.getLoadMoreModule().h(true);
+    }
+}

@@ -1,0 +1,329 @@
+package com.syrodex.cloud_call.util;
+
+import a.c.a.a_2;
+import a.d.a.a.e_2;
+import a.j.b.b_2;
+import a.j.b.d.d_2;
+
+import app.ui.update.listener.ActivityCloseCallback;
+import app.ui.update.listener.ActivityExitCallback;
+import app.ui.update.listener.ActivityFinishCallback;
+import app.ui.common.listener.ErrorTipsConfirmCallback;
+import app.ui.common.listener.MoreApiConfirmCallback;
+import app.ui.common.listener.RecordConfirmCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import b.k.b.m;
+
+import com.syrodex.cloud_call.R;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+/**
+ * 弹窗
+ */
+public class DialogUtils {
+
+
+    /**
+     * One shared loading popup. It keeps the Context of the first call, and later calls reuse it
+     * instead of building a new one.
+     */
+    private static LoadingPopupView mLoadingAutoPopupView;
+
+
+    /**
+     * 自动加载中弹出框
+     */
+    public static void showAutoLoading(Context context, String text) {
+        e_2.i("加载等待-----------------" + text + "   mLoadingAutoPopupView : " + mLoadingAutoPopupView);
+        if (mLoadingAutoPopupView == null) {
+            d_2 popupInfo = new d_2();
+            popupInfo.a = true;
+            popupInfo.b = false;
+            LoadingPopupView loadingPopupView = new LoadingPopupView(context, 0);
+            loadingPopupView.f = text;
+            loadingPopupView.a();
+            loadingPopupView.a_5 = LoadingPopupView.b_2.Spinner;
+            loadingPopupView.a();
+            loadingPopupView.popupInfo = popupInfo;
+            mLoadingAutoPopupView = loadingPopupView;
+            mLoadingAutoPopupView.show();
+        } else {
+            // When the popup is already visible, the new text is ignored and the old message
+            // stays.
+            if (!mLoadingAutoPopupView.isShow()) {
+                mLoadingAutoPopupView.f = text;
+                mLoadingAutoPopupView.a();
+                mLoadingAutoPopupView.show();
+            }
+        }
+    }
+
+
+    /**
+     * 取消加载中弹出框
+     */
+    public static void cancelAutoLoading() {
+        //取消加载中弹出框
+        if (mLoadingAutoPopupView != null && mLoadingAutoPopupView.isShow()) {
+            // Only dismissed, never cleared, so the next showAutoLoading reuses this instance.
+            mLoadingAutoPopupView.dismiss();
+        }
+    }
+
+    /**
+     * 1  大于
+     * -1 小于
+     * 0  等于
+     */
+    public static int compareVersion(String version1, String version2) {
+        // This runs outside the try, so version1 must not be null.
+        if (version1.equals(version2)) {
+            return 0;
+        }
+        // 注意此处为正则匹配，不能用"."；
+        String[] version1Array = version1.split("\\.");
+        String[] version2Array = version2.split("\\.");
+
+
+        // Only the common prefix is compared here. Extra segments of the longer version are
+        // checked below.
+        int minLen = Math.min(version1Array.length, version2Array.length);
+
+        int diff = 0;
+
+        int i = 0;
+        try {
+            // 逐段比较数值
+            for (; i < minLen; i++) {
+                // An empty segment stops the numeric comparison at that position.
+                if (TextUtils.isEmpty(version1Array[i]) || TextUtils.isEmpty(version2Array[i])) {
+                    break;
+                }
+                // Numeric rather than string comparison, so 10 ranks above 9.
+                diff = Integer.parseInt(version1Array[i]) - Integer.parseInt(version2Array[i]);
+
+                if (diff != 0) {
+                    break;
+                }
+            }
+
+            // The common prefix is equal, so the longer version counts as greater only if one of
+            // its extra segments is positive.
+            if (diff == 0) {
+                for (int j = i; j < version1Array.length; j++) {
+                    if (!TextUtils.isEmpty(version1Array[i]) && Integer.parseInt(version1Array[j]) > 0) {
+                        return 1;
+                    }
+                }
+
+                for (int j = i; j < version2Array.length; j++) {
+                    if (!TextUtils.isEmpty(version2Array[i]) && Integer.parseInt(version2Array[j]) > 0) {
+                        return -1;
+                    }
+                }
+
+                return 0;
+            }
+        } catch (Exception e) {
+            // A non-numeric segment lands here and the versions count as equal. For example, "1.x"
+            // vs "1.2" returns 0.
+            e.printStackTrace();
+            return 0;
+        }
+
+        // Reached only when a common segment differed; only the sign of the difference is kept.
+        return diff > 0 ? 1 : -1;
+    }
+
+    /**
+     * Sets flag 1 when no version is given or it is older than a_2.h(). An equal or newer version
+     * gives 0.
+     */
+    private static void setCheckFlag(String version) {
+        if (TextUtils.isEmpty(version) || compareVersion(version, a_2.h()) < 0) {
+            //检测过
+            SystemConst.setCheckFlag(1);
+        } else {
+            SystemConst.setCheckFlag(0);
+        }
+    }
+
+    /**
+     * 是否需要更新App
+     *
+     * @param force   是否强制更新
+     */
+    public static void updateAppDialog(m activity, String version, boolean force, String content) {
+        BasePopupView basePopupView;
+        if (force) {
+            basePopupView = new UpdateAppDialog(activity, version, force, content);
+        } else {
+            basePopupView = new UpdateAppDialog(activity, version, force, content);
+        }
+        // Only a forced update overrides these settings. A non-forced one shows with the defaults
+        // of a fresh d_2.
+        d_2 popupInfo = new d_2();
+        if (force) {
+            popupInfo.a = false;
+            popupInfo.b = false;
+        }
+        basePopupView.popupInfo = popupInfo;
+        basePopupView.show();
+    }
+
+    /**
+     * 版本更新
+     *
+     * @param force 是否强制更新
+     */
+    public static void showUpdateAppDialog(m activity, String version, boolean force, String content) {
+        /**
+         * 手动检测一次版本
+         */
+        setCheckFlag(version);
+
+        // setCheckFlag runs before this check, so the flag is recorded even when no version is
+        // supplied.
+        if (TextUtils.isEmpty(version)) {
+            return;
+        }
+        String nowVersion = a_2.h();
+        e_2.i("下载新的app--" + nowVersion);
+        e_2.i("下载新的app153------" + version);
+        e_2.i("下载新的app--" + compareVersion(version, nowVersion));
+        // The dialog appears only for a strictly newer version. Equal, older or unparsable
+        // versions show nothing, since compareVersion returns 0 on bad input.
+        if (compareVersion(version, nowVersion) > 0) {
+            updateAppDialog(activity, version, force, content);
+        }
+    }
+
+    /**
+     * 错误提示弹出框
+     */
+    public static void showErrorTipsDialog(Activity activity, RecordListener recordListener, String msgText) {
+        b_2.a = activity.getResources().getColor(R.color.color_E84C3D);
+        d_2 popupInfo = new d_2();
+        popupInfo.a = false;
+        popupInfo.b = false;
+
+        popupInfo.d = DensityUtil.dp2px(activity, 8);
+
+        ErrorTipsConfirmCallback confirmCallback = new ErrorTipsConfirmCallback(recordListener);
+        // Cancel goes through ActivityExitCallback. The other two dialogs use
+        // ActivityFinishCallback and ActivityCloseCallback.
+        ActivityExitCallback cancelCallback = new ActivityExitCallback(activity);
+        ConfirmPopupView openCallRecordDialogDialog = new ConfirmPopupView(activity, 0);
+        openCallRecordDialogDialog.g = "提示";
+        openCallRecordDialogDialog.h = msgText;
+        openCallRecordDialogDialog.i = null;
+        openCallRecordDialogDialog.j = "取消";
+        openCallRecordDialogDialog.k = "确定";
+        openCallRecordDialogDialog.a_5 =cancelCallback;
+        openCallRecordDialogDialog.b =confirmCallback;
+        openCallRecordDialogDialog.o = false;
+        openCallRecordDialogDialog.popupInfo = popupInfo;
+        openCallRecordDialogDialog.getTitleTextView().setTextSize(18);
+        openCallRecordDialogDialog.getTitleTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+        openCallRecordDialogDialog.getContentTextView().setTextSize(15);
+        openCallRecordDialogDialog.getContentTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+
+        openCallRecordDialogDialog.getConfirmTextView().setTextSize(15);
+        openCallRecordDialogDialog.getCancelTextView().setTextSize(15);
+        openCallRecordDialogDialog.getCancelTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+        openCallRecordDialogDialog.show();
+    }
+
+
+
+    /**
+     * Same layout as showErrorTipsDialog with a fixed message. Cancel is handled by
+     * ActivityFinishCallback.
+     */
+    public static void showMoreAPIDialog(Activity activity, RecordListener recordListener) {
+        b_2.a = activity.getResources().getColor(R.color.color_E84C3D);
+        d_2 popupInfo = new d_2();
+        popupInfo.a = false;
+        popupInfo.b = false;
+
+        popupInfo.d = DensityUtil.dp2px(activity, 8);
+
+        MoreApiConfirmCallback confirmCallback = new MoreApiConfirmCallback(recordListener);
+        ActivityFinishCallback cancelCallback = new ActivityFinishCallback(activity);
+        ConfirmPopupView openCallRecordDialogDialog = new ConfirmPopupView(activity, 0);
+        openCallRecordDialogDialog.g = "提示";
+        openCallRecordDialogDialog.h = "请允许所有文件访问权限";
+        openCallRecordDialogDialog.i = null;
+        openCallRecordDialogDialog.j = "取消";
+        openCallRecordDialogDialog.k = "确定";
+        openCallRecordDialogDialog.a_5 =cancelCallback;
+        openCallRecordDialogDialog.b =confirmCallback;
+        openCallRecordDialogDialog.o = false;
+        openCallRecordDialogDialog.popupInfo = popupInfo;
+        openCallRecordDialogDialog.getTitleTextView().setTextSize(18);
+        openCallRecordDialogDialog.getTitleTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+        openCallRecordDialogDialog.getContentTextView().setTextSize(15);
+        openCallRecordDialogDialog.getContentTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+
+        openCallRecordDialogDialog.getConfirmTextView().setTextSize(15);
+        openCallRecordDialogDialog.getCancelTextView().setTextSize(15);
+        openCallRecordDialogDialog.getCancelTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+        openCallRecordDialogDialog.show();
+    }
+
+    /**
+     * 是否需要开启录音
+     */
+    public static void showRecordDialog(Activity activity, RecordListener recordListener) {
+        b_2.a = activity.getResources().getColor(R.color.color_E84C3D);
+        d_2 popupInfo = new d_2();
+        popupInfo.a = false;
+        popupInfo.b = false;
+
+        popupInfo.d = DensityUtil.dp2px(activity, 8);
+
+        RecordConfirmCallback confirmCallback = new RecordConfirmCallback(recordListener);
+        ActivityCloseCallback cancelCallback = new ActivityCloseCallback(activity);
+        ConfirmPopupView openCallRecordDialogDialog = new ConfirmPopupView(activity, 0);
+        openCallRecordDialogDialog.g = "提示";
+        openCallRecordDialogDialog.h = "请打开手机通话自动录音功能";
+        openCallRecordDialogDialog.i = null;
+        openCallRecordDialogDialog.j = "取消";
+        openCallRecordDialogDialog.k = "确定";
+        openCallRecordDialogDialog.a_5 =cancelCallback;
+        openCallRecordDialogDialog.b =confirmCallback;
+        openCallRecordDialogDialog.o = false;
+        openCallRecordDialogDialog.popupInfo = popupInfo;
+        openCallRecordDialogDialog.getTitleTextView().setTextSize(18);
+        openCallRecordDialogDialog.getTitleTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+        openCallRecordDialogDialog.getContentTextView().setTextSize(15);
+        openCallRecordDialogDialog.getContentTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+
+        openCallRecordDialogDialog.getConfirmTextView().setTextSize(15);
+        openCallRecordDialogDialog.getCancelTextView().setTextSize(15);
+        openCallRecordDialogDialog.getCancelTextView().setTextColor(activity.getResources().getColor(R.color.color_333333));
+        openCallRecordDialogDialog.show();
+    }
+
+    /**
+     * One listener for the whole process; each call to the setter replaces the previous one.
+     */
+    public static RecordListener recordListener;
+    public void setRecordListener(RecordListener recordListener) {
+        DialogUtils.recordListener = recordListener;
+    }
+
+    /**
+     * Each dialog passes this to its confirm callback wrapper.
+     */
+    public interface RecordListener {
+        void openCallRecord();
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.ui.main.fragment.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import com.syrodex.cloud_call.R;
+import com.syrodex.cloud_call.ui.main.fragment.MyAccountFragment;
+import com.syrodex.cloud_call.util.DensityUtil;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+
+public final class LogoutConfirmClickListener implements View.OnClickListener {
+    public final MyAccountFragment fragment;
+
+    public LogoutConfirmClickListener(MyAccountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Builds a new logout confirmation on every click. The popup colour is switched before the
+     * popup is constructed, and only the cancel callback switches it back.
+     */
+    @Override
+    public final void onClick(View view) {
+        MyAccountFragment fragment = this.fragment;
+        // popup colour while the logout dialog is shown; reset on cancel
+        a.j.b.b_2.a = fragment.getResources().getColor(R.color.color_E84C3D);
+        Context context = fragment.getContext();
+        a.j.b.d.d_2 popupInfo = new a.j.b.d.d_2();
+        Boolean valueOf = Boolean.valueOf(false);
+        popupInfo.a = valueOf;
+        popupInfo.b = valueOf;
+        // 8 dp converted to pixels for the current screen density.
+        popupInfo.d = DensityUtil.dp2px(fragment.getContext(), 8.0f);
+        LogoutEventCallback liveLogouteEventCallback = LogoutEventCallback.INSTANCE;
+        ColorResetCallback colorResetCallback = new ColorResetCallback(this.fragment);
+        ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
+        confirmPopupView.g = "提示";
+        confirmPopupView.h = "是否退出登录";
+        confirmPopupView.i = null;
+        confirmPopupView.j = "取消";
+        confirmPopupView.k = "退出";
+        // ColorResetCallback goes to the cancel slot and LogoutEventCallback to the confirm slot;
+        // swapping them would log out on "取消".
+        confirmPopupView.a_5 = colorResetCallback;
+        confirmPopupView.b = liveLogouteEventCallback;
+        confirmPopupView.o = false;
+        confirmPopupView.popupInfo = popupInfo;
+        this.fragment.setConfirmPopupView(confirmPopupView);
+        confirmPopupView.show();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.main.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.ui.main.MainActivity;
+import com.syrodex.cloud_call.ui.main.MainActivity$5;
+
+public final class MainResponseHandlerB implements Observer {
+    public final MainActivity activity;
+
+    public MainResponseHandlerB(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each emitted response is handled by a new MainActivity$5 bound to this activity's context,
+     * created with the flag set to false.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        ((CloudCallResponse) obj).handler(new MainActivity$5(this.activity, this.activity.mContext, false));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.main.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.ui.main.MainActivity;
+import com.syrodex.cloud_call.ui.main.MainActivity$11;
+
+public final class MainResponseHandlerC implements Observer {
+    public final MainActivity activity;
+
+    public MainResponseHandlerC(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each emitted response is handled by a new MainActivity$11 bound to this activity's context,
+     * created with the flag set to false.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        ((CloudCallResponse) obj).handler(new MainActivity$11(this.activity, this.activity.mContext, false));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.main.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.ui.main.MainActivity;
+import com.syrodex.cloud_call.ui.main.MainActivity$8;
+
+public final class MainResponseHandlerE implements Observer {
+    public final MainActivity activity;
+
+    public MainResponseHandlerE(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each emitted response gets a fresh MainActivity$8 bound to this activity and its context,
+     * created with the flag set to true.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        ((CloudCallResponse) obj).handler(new MainActivity$8(this.activity, this.activity.mContext, true));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.main.listener;
+
+import com.syrodex.cloud_call.databinding.ActivityMainBinding;
+import com.syrodex.cloud_call.ui.main.MainActivity;
+import com.syrodex.cloud_call.widget.tablayout.OnTabSelectListener;
+
+public final class MainTabSelectListener implements OnTabSelectListener {
+    public final MainActivity activity;
+
+    public MainTabSelectListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the tab index to the main pager and ignores position; the false argument is passed
+     * through to c unchanged.
+     */
+    @Override
+    public final void onTabSelect(int position, int tabIndex) {
+        ((ActivityMainBinding) this.activity.binding).viewPager.c(tabIndex, false);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.site.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.syrodex.cloud_call.retrofit.CloudCallResponse;
+import com.syrodex.cloud_call.ui.site.SelectSiteActivity;
+import com.syrodex.cloud_call.ui.site.SelectSiteActivity$1;
+
+public final class SelectSiteResponseHandlerB implements Observer {
+    public final SelectSiteActivity activity;
+
+    public SelectSiteResponseHandlerB(SelectSiteActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each emitted response is handled by a new SelectSiteActivity$1 bound to this activity's
+     * context, with the flag true; a non-CloudCallResponse value throws.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        ((CloudCallResponse) obj).handler(new SelectSiteActivity$1(this.activity, this.activity.mContext, true));
+    }
+}

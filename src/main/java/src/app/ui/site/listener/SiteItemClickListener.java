@@ -1,0 +1,41 @@
+package app.ui.site.listener;
+
+import a.a.a.a.a.h.d_2;
+
+import android.view.View;
+
+import com.syrodex.cloud_call.bean.SiteBeans;
+import com.syrodex.cloud_call.ui.base.BaseActivity;
+import com.syrodex.cloud_call.ui.site.SelectSiteActivity;
+import com.syrodex.cloud_call.ui.site.SelectSiteViewModel;
+import com.syrodex.cloud_call.util.SystemConst;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class SiteItemClickListener implements d_2 {
+    public final SelectSiteActivity activity;
+
+    public SiteItemClickListener(SelectSiteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClick(a.a.a.a.a.a_2 adapter, View view, int i) {
+        BaseActivity baseActivity = this.activity;
+        ArrayList arrayList = (ArrayList) adapter.getData();
+        // A null or empty adapter list turns the click into a no-op.
+        if (arrayList != null && arrayList.size() > 0) {
+            // parseInt throws NumberFormatException on a non-numeric site id before anything is
+            // stored, so the site and user stay unchanged.
+            SystemConst.setSiteId(Integer.parseInt(((SiteBeans) arrayList.get(i)).getSiteId()));
+            SystemConst.setUserId(((SiteBeans) arrayList.get(i)).getUserId());
+            HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put("token", SystemConst.getDefaultLoginToken());
+            // site_id is sent as the original string rather than the parsed int.
+            hashMap.put("site_id", ((SiteBeans) arrayList.get(i)).getSiteId());
+            hashMap.put("user_id", ((SiteBeans) arrayList.get(i)).getUserId());
+            ((SelectSiteViewModel) baseActivity.mViewModel).selectSite(hashMap);
+        }
+    }
+}

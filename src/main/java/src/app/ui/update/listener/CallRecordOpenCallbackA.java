@@ -1,0 +1,20 @@
+package app.ui.update.listener;
+
+import com.syrodex.cloud_call.util.DialogUtils;
+
+public final class CallRecordOpenCallbackA implements a.j.b.g.c_2 {
+    public final DialogUtils.RecordListener recordListener;
+
+    public CallRecordOpenCallbackA(DialogUtils.RecordListener recordListener) {
+        this.recordListener = recordListener;
+    }
+
+    @Override
+    public final void a() {
+        DialogUtils.RecordListener openCallRecordListener = this.recordListener;
+        // A null listener makes the confirm action do nothing instead of throwing.
+        if (openCallRecordListener != null) {
+            openCallRecordListener.openCallRecord();
+        }
+    }
+}

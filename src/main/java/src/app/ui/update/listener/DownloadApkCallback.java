@@ -1,0 +1,52 @@
+package app.ui.update.listener;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+
+import com.umeng.umzid.R;
+
+import java.util.List;
+
+public final class DownloadApkCallback implements a.k.a.c.c_2 {
+    public final b.k.b.m activity;
+    public final String description;
+    public final String fileName;
+    public final String url;
+
+    public DownloadApkCallback(String url, b.k.b.m activity, String description, String fileName) {
+        this.url = url;
+        this.activity = activity;
+        this.description = description;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void a(boolean granted, List grantedList, List deniedList) {
+        String url = this.url;
+        Activity activity = this.activity;
+        String description = this.description;
+        String fileName = this.fileName;
+        // When permission is denied, nothing is downloaded and no message is shown.
+        if (granted) {
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            // The download does not proceed while the device is roaming.
+            request.setAllowedOverRoaming(false);
+            // 0 is VISIBILITY_VISIBLE: the notification shows during the download and disappears
+            // when it finishes.
+            request.setNotificationVisibility(0);
+            request.setTitle(activity.getString(R.string.app_name));
+            request.setDescription(description);
+            request.setVisibleInDownloadsUi(true);
+            // Saved as fileName in the public Downloads folder.
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+            DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+            // If the download service is unavailable, the request is dropped silently.
+            if (downloadManager != null) {
+                downloadManager.enqueue(request);
+            }
+        }
+    }
+}
