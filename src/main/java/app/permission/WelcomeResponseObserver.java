@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.WelcomeActivity;
-import com.syrodex.cloud_call.ui.WelcomeActivity$1;
+import com.syrodex.cloud_call.ui.UserInfoCallback;
 
 public final class WelcomeResponseObserver implements Observer {
     /**
@@ -22,6 +22,6 @@ public final class WelcomeResponseObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        ((CloudCallResponse) obj).handler(new WelcomeActivity$1(this.activity, this.activity.mContext));
+        ((CloudCallResponse) obj).handler(new UserInfoCallback(this.activity, this.activity.mContext));
     }
 }

@@ -3,7 +3,7 @@ package app.cloud.livedata;
 import com.syrodex.cloud_call.bean.CountDownBean;
 import com.syrodex.cloud_call.ui.base.BaseViewModel;
 
-public final class CountDownFinish implements c.a.l.a_2 {
+public final class CountDownFinish implements io.reactivex.functions.Action {
     public final BaseViewModel viewModel;
 
     public CountDownFinish(BaseViewModel baseViewModel) {

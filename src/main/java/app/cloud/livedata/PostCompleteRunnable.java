@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostCompleteRunnable implements c.a.l.a_2 {
+public final class PostCompleteRunnable implements io.reactivex.functions.Action {
     public final MutableLiveData liveData;
 
     public PostCompleteRunnable(MutableLiveData mutableLiveData) {

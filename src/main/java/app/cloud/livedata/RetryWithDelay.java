@@ -3,7 +3,7 @@ package app.cloud.livedata;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class RetryWithDelay implements c.a.l.c_2 {
+public final class RetryWithDelay implements io.reactivex.functions.Function {
     /**
      * A one-element array, so the count is shared and survives across calls.
      */

@@ -28,7 +28,7 @@ public final class LoginButtonListener implements View.OnClickListener {
             // Trimming makes input of only whitespace count as empty.
             activity.mPhone = ((ActivityLoginBinding) activity.binding).etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(activity.mPhone)) {
-                ToastUtils.b("请输入手机号");
+                ToastUtils.showShort("请输入手机号");
             } else {
                 HashMap<String, Object> map = new HashMap<>();
                 // The request body holds only the trimmed phone number.

@@ -3,7 +3,7 @@ package app.cloud.login;
 import com.syrodex.cloud_call.bean.CountDownBean;
 import com.syrodex.cloud_call.ui.login.LoginViewModel;
 
-public final class LoginCountDownTask implements c.a.l.a_2 {
+public final class LoginCountDownTask implements io.reactivex.functions.Action {
     public final LoginViewModel viewModel;
     public LoginCountDownTask(LoginViewModel viewModel) {
         this.viewModel = viewModel;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.login.LoginActivity;
-import com.syrodex.cloud_call.ui.login.LoginActivity$1;
+import com.syrodex.cloud_call.ui.login.ShowVerifyCodeCallback;
 
 public final class LoginResponseHandler implements Observer {
     public final LoginActivity activity;
@@ -14,10 +14,10 @@ public final class LoginResponseHandler implements Observer {
     }
 
     /**
-     * Builds a new LoginActivity$1 for every change, from the activity, its mContext and true.
+     * Builds a new ShowVerifyCodeCallback for every change, from the activity, its mContext and true.
      */
     @Override
     public final void onChanged(Object responseResource) {
-        ((CloudCallResponse) responseResource).handler(new LoginActivity$1(activity, activity.mContext, true));
+        ((CloudCallResponse) responseResource).handler(new ShowVerifyCodeCallback(activity, activity.mContext, true));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.login.LoginVerifyCodeActivity;
-import com.syrodex.cloud_call.ui.login.LoginVerifyCodeActivity$3;
+import com.syrodex.cloud_call.ui.login.ResendCodeCallback;
 
 public final class VerifyCodeErrorHandler implements Observer {
     public final LoginVerifyCodeActivity activity;
@@ -14,11 +14,11 @@ public final class VerifyCodeErrorHandler implements Observer {
 
 
     /**
-     * Like the response handler, but builds LoginVerifyCodeActivity$3, which takes only the
+     * Like the response handler, but builds ResendCodeCallback, which takes only the
      * activity and its mContext.
      */
     @Override
     public final void onChanged(Object responseResource) {
-        ((CloudCallResponse) responseResource).handler(new LoginVerifyCodeActivity$3(activity, activity.mContext));
+        ((CloudCallResponse) responseResource).handler(new ResendCodeCallback(activity, activity.mContext));
     }
 }

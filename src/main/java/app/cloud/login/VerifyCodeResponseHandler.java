@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.login.LoginVerifyCodeActivity;
-import com.syrodex.cloud_call.ui.login.LoginVerifyCodeActivity$1;
+import com.syrodex.cloud_call.ui.login.LoginSuccessCallback;
 
 public final class VerifyCodeResponseHandler implements Observer {
     public final LoginVerifyCodeActivity activity;
@@ -13,11 +13,11 @@ public final class VerifyCodeResponseHandler implements Observer {
     }
 
     /**
-     * Every change goes to CloudCallResponse.handler with a new LoginVerifyCodeActivity$1 built
+     * Every change goes to CloudCallResponse.handler with a new LoginSuccessCallback built
      * from the activity, its mContext and true.
      */
     @Override
     public final void onChanged(Object responseResource) {
-        ((CloudCallResponse) responseResource).handler(new LoginVerifyCodeActivity$1(activity, activity.mContext, true));
+        ((CloudCallResponse) responseResource).handler(new LoginSuccessCallback(activity, activity.mContext, true));
     }
 }

@@ -1,9 +1,11 @@
 package com.syrodex.cloud_call.adapter;
 
-import a.a.a.a.a.b.e_2;
+import com.chad.library.adapter.base.BaseBinderAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
- * Declares no members; all behaviour comes from d_2 and the e_2 interface.
+ * Declares no members; all behaviour comes from BaseBinderAdapter. Implementing LoadMoreModule is
+ * what gives it a load-more module (getLoadMoreModule() throws without it).
  */
-public class BinderAdapter extends a.a.a.a.a.d_2 implements e_2 {
+public class BinderAdapter extends BaseBinderAdapter implements LoadMoreModule {
 }

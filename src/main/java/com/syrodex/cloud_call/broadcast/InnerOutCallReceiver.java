@@ -1,11 +1,10 @@
 package com.syrodex.cloud_call.broadcast;
 
-import a.b.a.a.StringUtils;
-import a.d.a.a.LogUtils;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * 内部广播
@@ -17,8 +16,6 @@ public class InnerOutCallReceiver extends BroadcastReceiver {
         //可以通过getResultData()获取到上一个广播接收者修改过的拨打电话
         String outPhone = getResultData();
         // Result data is null if an earlier ordered receiver cleared it to cancel the call.
-        Object[] contents = {StringUtils.concat("outPhone:", outPhone)};
-        // 4 = info level, default global tag
-        LogUtils.log(4, LogUtils.CONFIG.getGlobalTag(), contents);
+        LogUtils.i("outPhone:" + outPhone);
     }
 }

@@ -1,13 +1,11 @@
 package com.syrodex.cloud_call.broadcast;
 
-import a.b.a.a.StringUtils;
-import a.d.a.a.LogUtils;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrodex.cloud_call.App;
 import com.syrodex.cloud_call.event.OpenPIPEvent;
@@ -30,7 +28,7 @@ public class PhoneReceiver extends BroadcastReceiver{
             // values.
             App.cloundCallPhone = intent.getStringExtra("android.intent.extra.PHONE_NUMBER");
             App.isCloundCall = true;
-            LogUtils.i(StringUtils.build("ACTION_NEW_OUTGOING_CALL",App.cloundCallPhone,"---App.cloundCallPhone :").append(App.cloundCallPhone).toString());
+            LogUtils.i("ACTION_NEW_OUTGOING_CALL" + App.cloundCallPhone + "---App.cloundCallPhone :" + App.cloundCallPhone);
             // Posts to every OpenPIPEvent subscriber on each outgoing call, even if the number is
             // null.
             LiveEventBus.get(OpenPIPEvent.class).post(new OpenPIPEvent());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 
@@ -15,7 +15,7 @@ import com.syrodex.cloud_call.R;
  * Holds the views of R.layout.activity_clean_record. Every field is non-null once built, because
  * bind throws before reaching the constructor if any view is missing.
  */
-public final class ActivityCleanRecordBinding implements a_2 {
+public final class ActivityCleanRecordBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvAllFileSize;
     public final ImageView tvBack;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 
@@ -15,7 +15,7 @@ import com.syrodex.cloud_call.R;
  * Binding for R.layout.activity_login. bind returns only when both et_phone and tv_get_code are
  * found.
  */
-public final class ActivityLoginBinding implements a_2 {
+public final class ActivityLoginBinding implements ViewBinding {
     public final EditText etPhone;
     private final LinearLayout rootView;
     public final TextView tvGetCode;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 
@@ -15,7 +15,7 @@ import com.syrodex.cloud_call.R;
  * Views of R.layout.activity_login_verify_code. Each binding looks its views up inside its own
  * root, so tvGetCode here is not the view held by ActivityLoginBinding.
  */
-public final class ActivityLoginVerifyCodeBinding implements a_2 {
+public final class ActivityLoginVerifyCodeBinding implements ViewBinding {
     public final EditText etVerifyCode;
     private final LinearLayout rootView;
     public final TextView tvGetCode;

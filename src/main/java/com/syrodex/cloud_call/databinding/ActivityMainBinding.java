@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.widget.tablayout.MyTabLayout;
 
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
     public final MyTabLayout bottomNavigationBar;
     private final ConstraintLayout rootView;
     /**

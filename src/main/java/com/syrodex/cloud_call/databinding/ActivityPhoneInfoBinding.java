@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 
@@ -16,7 +16,7 @@ import com.syrodex.cloud_call.R;
  * fourteen tvPhoneType fields (tvPhoneType plus 1 to 13). All 25 are required, and bind throws on
  * the first one that is absent.
  */
-public final class ActivityPhoneInfoBinding implements a_2 {
+public final class ActivityPhoneInfoBinding implements ViewBinding {
     public final LinearLayout llMoreVersion;
     private final LinearLayout rootView;
     public final ImageView tvBack;

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 
 /**
  * Views of R.layout.activity_select_site. rvSite and tvBack are both required.
  */
-public final class ActivitySelectSiteBinding implements a_2 {
+public final class ActivitySelectSiteBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final RecyclerView rvSite;
     public final ImageView tvBack;

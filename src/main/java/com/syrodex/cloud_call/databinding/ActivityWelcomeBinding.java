@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Binding for R.layout.activity_welcome. It exposes no child views, only the root.
  */
-public final class ActivityWelcomeBinding implements a_2 {
+public final class ActivityWelcomeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private ActivityWelcomeBinding(LinearLayout linearLayout) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 
@@ -17,7 +17,7 @@ import com.syrodex.cloud_call.R;
  * Views of R.layout.dialog_call_record_bottom_view. ivClose, rvCallRecordBottomView, tvName and
  * tvPhone must all exist in the layout.
  */
-public final class DialogCallRecordBottomViewBinding implements a_2 {
+public final class DialogCallRecordBottomViewBinding implements ViewBinding {
     public final ImageView ivClose;
     public final RecyclerView rvCallRecordBottomView;
     private final LinearLayout rootView;

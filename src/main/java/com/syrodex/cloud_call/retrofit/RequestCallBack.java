@@ -53,7 +53,7 @@ public abstract class RequestCallBack {
         public void onFailure(String errorCode, String errorMsg) {
             // This shows errorMsg as a toast before logging. onFailureFull, called next by
             // handler(), cancels the dialog again.
-            ToastUtils.b(errorMsg);
+            ToastUtils.showShort(errorMsg);
             e_2.b(TAG,"onFailure: code:"+errorCode+" msg"+errorMsg);
             DialogUtils.cancelAutoLoading();
         }

@@ -1,6 +1,7 @@
 package com.syrodex.cloud_call.retrofit;
 
 import com.syrodex.cloud_call.retrofit.converter.CustomGsonConverterFactory;
+import com.syrodex.cloud_call.retrofit.interceptor.BackendSettingInterceptor;
 import com.syrodex.cloud_call.retrofit.interceptor.BaseUrlManagerInterceptor;
 
 import e.a.a.b_2;
@@ -12,7 +13,6 @@ import f.w;
 
 import i.b0;
 import i.c0;
-import i.e_2;
 import i.i_2;
 import i.t;
 import i.x;
@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import retrofit2.CallAdapter;
 
 /**
  * This is a single shared instance that holds one client, one Retrofit and one API proxy.
@@ -55,6 +57,7 @@ public class RetrofitManager {
         builder.t = c_2.b("timeout", 25L, unit);
         builder.a(loggingInterceptor);
         builder.a(new BaseUrlManagerInterceptor());
+        builder.a(new BackendSettingInterceptor());
         builder.a(a.i.a.a.a_2.a_5);
         // Lazily create the shared instance whose value is added to the builder
         if (b_2.f_3 == null) {
@@ -76,7 +79,7 @@ public class RetrofitManager {
     private void initRetrofit() {
         x platform = x.c;
         List converterFactories = new ArrayList<>();
-        List<e_2.a_2> adapterFactories = new ArrayList<>();
+        List<CallAdapter.Factory> adapterFactories = new ArrayList<>();
 
         w.a_2 urlBuilder = new w.a_2();
         urlBuilder.e(null, "https://api.example/");
@@ -97,10 +100,10 @@ public class RetrofitManager {
         Executor executor = platform.a();
 
         // Make a defensive copy of the adapters and add the default Call adapter.
-        List<e_2.a_2> callAdapterFactories = new ArrayList<>(adapterFactories);
+        List<CallAdapter.Factory> callAdapterFactories = new ArrayList<>(adapterFactories);
         i_2 defaultCallAdapterFactory = new i_2(executor);
         callAdapterFactories.addAll(platform.a
-                ? Arrays.asList(new e_2.a_2[]{i.g_2.a, defaultCallAdapterFactory})
+                ? Arrays.asList(new CallAdapter.Factory[]{i.g_2.a, defaultCallAdapterFactory})
                 : Collections.singletonList(defaultCallAdapterFactory));
 
         // Make a defensive copy of the converters.

@@ -8,15 +8,15 @@ import a.j.b.d.d_2;
 import app.ui.update.listener.ActivityCloseCallback;
 import app.ui.update.listener.ActivityExitCallback;
 import app.ui.update.listener.ActivityFinishCallback;
-import app.ui.common.listener.ErrorTipsConfirmCallback;
-import app.ui.common.listener.MoreApiConfirmCallback;
-import app.ui.common.listener.RecordConfirmCallback;
+import app.ui.update.listener.CallRecordOpenCallbackA;
+import app.ui.update.listener.CallRecordOpenCallbackB;
+import app.ui.update.listener.CallRecordOpenCallbackC;
 
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import b.k.b.m;
+import androidx.fragment.app.FragmentActivity;
 
 import com.syrodex.cloud_call.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -159,7 +159,7 @@ public class DialogUtils {
      *
      * @param force   是否强制更新
      */
-    public static void updateAppDialog(m activity, String version, boolean force, String content) {
+    public static void updateAppDialog(FragmentActivity activity, String version, boolean force, String content) {
         BasePopupView basePopupView;
         if (force) {
             basePopupView = new UpdateAppDialog(activity, version, force, content);
@@ -182,7 +182,7 @@ public class DialogUtils {
      *
      * @param force 是否强制更新
      */
-    public static void showUpdateAppDialog(m activity, String version, boolean force, String content) {
+    public static void showUpdateAppDialog(FragmentActivity activity, String version, boolean force, String content) {
         /**
          * 手动检测一次版本
          */
@@ -215,7 +215,7 @@ public class DialogUtils {
 
         popupInfo.d = DensityUtil.dp2px(activity, 8);
 
-        ErrorTipsConfirmCallback confirmCallback = new ErrorTipsConfirmCallback(recordListener);
+        CallRecordOpenCallbackA confirmCallback = new CallRecordOpenCallbackA(recordListener);
         // Cancel goes through ActivityExitCallback. The other two dialogs use
         // ActivityFinishCallback and ActivityCloseCallback.
         ActivityExitCallback cancelCallback = new ActivityExitCallback(activity);
@@ -254,7 +254,7 @@ public class DialogUtils {
 
         popupInfo.d = DensityUtil.dp2px(activity, 8);
 
-        MoreApiConfirmCallback confirmCallback = new MoreApiConfirmCallback(recordListener);
+        CallRecordOpenCallbackB confirmCallback = new CallRecordOpenCallbackB(recordListener);
         ActivityFinishCallback cancelCallback = new ActivityFinishCallback(activity);
         ConfirmPopupView openCallRecordDialogDialog = new ConfirmPopupView(activity, 0);
         openCallRecordDialogDialog.g = "提示";
@@ -288,7 +288,7 @@ public class DialogUtils {
 
         popupInfo.d = DensityUtil.dp2px(activity, 8);
 
-        RecordConfirmCallback confirmCallback = new RecordConfirmCallback(recordListener);
+        CallRecordOpenCallbackC confirmCallback = new CallRecordOpenCallbackC(recordListener);
         ActivityCloseCallback cancelCallback = new ActivityCloseCallback(activity);
         ConfirmPopupView openCallRecordDialogDialog = new ConfirmPopupView(activity, 0);
         openCallRecordDialogDialog.g = "提示";

@@ -1,7 +1,5 @@
 package com.syrodex.cloud_call.util;
 
-import a.d.a.a.k;
-import a.d.a.a.s;
 import app.ui.update.listener.DownloadApkCallback;
 import app.ui.update.listener.PermissionStorageRationale;
 import app.ui.update.listener.PermissionStorageSettingsRationale;
@@ -23,7 +21,7 @@ import android.view.Gravity;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import b.k.b.m;
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -44,7 +42,7 @@ public class MyUtils {
     /**
      * 下载文件
      */
-    public static void downloadFile(m context, String url, String contentDisposition, String mimetype) {
+    public static void downloadFile(FragmentActivity context, String url, String contentDisposition, String mimetype) {
         // If some app can open the URL, the user picks one to download with. Only otherwise is
         // storage permission requested and the download handed to DownloadApkCallback.
         Intent intent = new Intent();
@@ -55,25 +53,23 @@ public class MyUtils {
         } else {
             p request = new a_2(context).a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             request.i = true;
-            request.r = PermissionStorageSettingsRationale.INSTANCE;
-            request.s = PermissionStorageRationale.INSTANCE;
+            request.r = PermissionStorageRationale.INSTANCE;
+            request.s = PermissionStorageSettingsRationale.INSTANCE;
             request.e(new DownloadApkCallback(url, context, contentDisposition, mimetype));
         }
 
     }
 
     public static void showTopToast(Context mContext, String str) {
-        s.e(new k());
+        ToastUtils.cancel();
 
         ToastUtils toastUtils = new ToastUtils();
         // The 46 dp offset is converted to pixels, so the toast sits the same visual distance from
         // the top on every screen density.
         int ff = DensityUtil.dp2px(mContext, 46);
         // 顶部显示，x偏移0，y偏移46dp
-        toastUtils.a_5 = Gravity.TOP;
-        toastUtils.b = 0;
-        toastUtils.c = ff;
-        ToastUtils.a(str, 0, toastUtils);
+        toastUtils.setGravity(Gravity.TOP, 0, ff);
+        toastUtils.show(str);
 
     }
 
@@ -127,7 +123,7 @@ public class MyUtils {
             intent.setData(data);
             context.startActivity(intent);
         } catch (Exception e) {
-            ToastUtils.b("拨号系统异常，请确认您的手机可以拨打电话");
+            ToastUtils.showShort("拨号系统异常，请确认您的手机可以拨打电话");
         }
     }
 

@@ -4,20 +4,20 @@ import a.g.b.d0;
 import a.g.b.j;
 import a.h.a.a.a_2;
 
-import f.h0;
-import f.j0;
-
-import i.c0;
-import i.h_2;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Converter factory that gives request bodies GsonRequestBodyConverter and response bodies
  * CustomResponseConverter, all built from the same gson.
  */
-public final class CustomGsonConverterFactory extends h_2.a_2 {
+public final class CustomGsonConverterFactory extends Converter.Factory {
 
 
     /**
@@ -53,17 +53,17 @@ public final class CustomGsonConverterFactory extends h_2.a_2 {
     }
 
     @Override
-    public h_2<?, h0> requestBodyConverter(Type type,
-                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, c0 retrofit) {
-        d0<?> adapter = gson.d(a.g.b.h0.a_2.get(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                              Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        d0<?> adapter = gson.d(com.google.gson.reflect.TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public h_2<j0, ?> responseBodyConverter(Type type,
-                                                               Annotation[] annotations, c0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                                               Annotation[] annotations, Retrofit retrofit) {
         //因为是泛型，所以在这里获取到需要解析json的具体对象
-        d0<?> adapter = gson.d(a.g.b.h0.a_2.get(type));
+        d0<?> adapter = gson.d(com.google.gson.reflect.TypeToken.get(type));
         return new CustomResponseConverter<>(gson, adapter, type);
     }
 }

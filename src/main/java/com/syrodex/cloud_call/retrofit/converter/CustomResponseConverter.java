@@ -8,24 +8,24 @@ import android.util.Log;
 
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
-import f.j0;
-
-import i.h_2;
-
 import java.lang.reflect.Type;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
+
+import retrofit2.Converter;
 
 /**
  * The whole body is read once as text. The finally block closes it on every path, including early
  * returns and failures.
  */
-public final class CustomResponseConverter<T> implements h_2<j0, T> {
+public final class CustomResponseConverter<T> implements Converter<ResponseBody, T> {
     private final j gson;
     private  d0<T> adapter;
     private Type mType;
     @Override
-    public T convert(j0 value) {
+    public T convert(ResponseBody value) {
         ResponModel<Object> responModel = new ResponModel<>();
         try {
             String response = value.string();
@@ -60,7 +60,7 @@ public final class CustomResponseConverter<T> implements h_2<j0, T> {
                 } else {
                     return gson.c(response, mType);
                 }
-            } else if (value.contentType().a_5.equals("application/xml") && response.startsWith("<?xml") && response.contains("aliyuncs.com")) {
+            } else if (value.contentType().toString().equals("application/xml") && response.startsWith("<?xml") && response.contains("aliyuncs.com")) {
                 //文件上传成功
                 e_2.i("文件上传成功");
                 JSONObject data = new JSONObject();

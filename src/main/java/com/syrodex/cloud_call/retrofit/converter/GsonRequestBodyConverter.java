@@ -10,15 +10,18 @@ import f.y;
 
 import g.e_2;
 import g.f_2;
-import g.i_2;
-
-import i.h_2;
 
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-public class GsonRequestBodyConverter<T> implements h_2<T, h0> {
+import okhttp3.RequestBody;
+
+import okio.ByteString;
+
+import retrofit2.Converter;
+
+public class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     private static final y MEDIA_TYPE = y.a_2.a("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
@@ -41,7 +44,7 @@ public class GsonRequestBodyConverter<T> implements h_2<T, h0> {
         c_2 jsonWriter = gson.f(writer);
         adapter.c(jsonWriter, value);
         jsonWriter.close();
-        i_2 content = buffer.m();
+        ByteString content = buffer.m();
         return new f0(content, MEDIA_TYPE);
     }
 }

@@ -8,11 +8,12 @@ import android.util.Log;
 import com.syrodex.cloud_call.util.SystemConst;
 
 import f.d0;
-import f.i0;
 import f.w;
 import f.x;
 
 import java.util.List;
+
+import okhttp3.Response;
 
 public class BaseUrlManagerInterceptor implements x {
 
@@ -22,7 +23,7 @@ public class BaseUrlManagerInterceptor implements x {
      * the rest of oldUrl and copies three parts from the target base URL.
      */
     @Override//根据请求路径替换请求的 baseUrl
-    public i0 intercept(x.a_2 chain) {
+    public Response intercept(x.a_2 chain) {
 
         d0 request = chain.S();
 

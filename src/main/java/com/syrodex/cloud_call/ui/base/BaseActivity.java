@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
 
-import b.b.c.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.util.StatusBarUtils;
@@ -17,7 +18,7 @@ import java.lang.reflect.Type;
 /**
  * 基类Activity
  */
-public abstract class BaseActivity<VM extends BaseViewModel, VB extends b.v.a_2> extends f_2 {
+public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends AppCompatActivity {
 
     public Context mContext;
 

@@ -1,11 +1,12 @@
 package com.syrodex.cloud_call.ui.base;
 
-import app.cloud.livedata.AliyunUploadSuccessPost;
 import app.cloud.livedata.CompleteDispatcher;
 import app.cloud.livedata.CompleteForwarder;
 import app.cloud.livedata.CompleteNotifier;
+import app.cloud.livedata.CompleteObserver;
 import app.cloud.livedata.LoadingDispatcher;
 import app.cloud.livedata.LoadingForwarder;
+import app.cloud.livedata.LoadingNotifier;
 import app.cloud.livedata.LoadingObserver;
 import app.cloud.livedata.PostCompleteAction;
 import app.cloud.livedata.PostCompleteCallback;
@@ -30,12 +31,11 @@ import app.cloud.livedata.PostResponseRelay;
 import app.cloud.livedata.PostResponseWithListener;
 import app.cloud.livedata.PostSuccessAction;
 import app.cloud.livedata.ResponseObserver;
-import app.cloud.livedata.RetryResponseHandler;
+import app.cloud.livedata.ResponseWithListenerObserver;
 import app.cloud.livedata.RetryWithDelay;
 import app.cloud.livedata.ShowLoadingPost;
 import app.cloud.livedata.ShowLoadingPoster;
 import app.cloud.livedata.ShowLoadingRunner;
-import app.cloud.livedata.UploadCompleteAction;
 import app.cloud.livedata.UploadSuccessPost;
 
 import android.annotation.SuppressLint;
@@ -79,8 +79,8 @@ public abstract class BaseModel {
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
         b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
-        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
+        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
                 .f(new ShowLoadingPoster(isShowDialog,t,loadingText))
                 .e(new PostCompleteAction(t), emptyConsumer, emptyAction, emptyAction)
                 .e(emptyConsumer, new PostCompleteDispatcher(t), emptyAction, emptyAction)
@@ -104,8 +104,8 @@ public abstract class BaseModel {
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
         b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
-        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
+        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
                 .f(new LoadingObserver(isShowDialog,t,loadingText))
                 .e(new CompleteForwarder(t), emptyConsumer, emptyAction, emptyAction)
                 .e(emptyConsumer, new PostCompleteRelay(t), emptyAction, emptyAction)
@@ -128,17 +128,17 @@ public abstract class BaseModel {
         boolean isCancleNet = builder.isCancleNet();
         int retryCount = builder.getRetryCount();//重连次数
         d_2 retryFlowable = new l<>(flowable.k(c.a.p.a_2.b), new RetryWithDelay(new int[]{0},retryCount))//相关接口重连几次不成功，则不再连接
-                .f(new PostResponseRelay(isShowDialog,t,loadingText));//此方法的请求顺序优先于subscribe
+                .f(new LoadingNotifier(isShowDialog,t,loadingText));//此方法的请求顺序优先于subscribe
         // The handler wraps retryFlowable, so it sits outside both the retry step and the loading
         // step built above.
-        d_2 handledFlowable = new c_2<>(retryFlowable, new RetryResponseHandler(t));
+        d_2 handledFlowable = new c_2<>(retryFlowable, new PostCompleteRunnable(t));
         b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
-        c.a.j.b_2 disposable = handledFlowable
-                .e(new PostCompleteRunnable(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
+        io.reactivex.disposables.Disposable disposable = handledFlowable
+                .e(new CompleteObserver(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
                 .e(emptyConsumer, new PostCompleteNotifier(t), emptyAction, emptyAction) //请求失败时回调
                 .h(c.a.i.a.a_2.a())
-                .i(new PostCompleteListener(t), new PostErrorTask(t), emptyAction, emptyConsumer);
+                .i(new PostResponseRelay(t), new PostErrorTask(t), emptyAction, emptyConsumer);
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }
@@ -154,10 +154,10 @@ public abstract class BaseModel {
         boolean isAliyunUpload = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
         b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
         flowable.k(c.a.p.a_2.b)
                 .f(new ShowLoadingRunner(isAliyunUpload,t,loadingText))//此方法的请求顺序优先于subscribe
-                .e(new UploadCompleteAction(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
+                .e(new PostCompleteListener(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
                 .e(emptyConsumer, new CompleteNotifier(t), emptyAction, emptyAction) //请求失败时回调
                 .h(c.a.i.a.a_2.a())
                 .i(new ResponseObserver(t), new PostErrorListener(t), emptyAction, emptyConsumer);
@@ -174,8 +174,8 @@ public abstract class BaseModel {
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
         b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
-        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
+        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
                 .f(new LoadingForwarder(isShowDialog,t,loadingText))
                 .e(new PostCompleteHandler(t), emptyConsumer, emptyAction, emptyAction)
                 .e(emptyConsumer, new CompleteDispatcher(t), emptyAction, emptyAction)
@@ -199,13 +199,13 @@ public abstract class BaseModel {
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
         b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
-        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
+        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
                 .f(new ShowLoadingPost(isShowDialog,t,loadingText))
                 .e(new PostCompleteForwarder(t), emptyConsumer, emptyAction, emptyAction)
                 .e(emptyConsumer, new PostCompleteCallback(t), emptyAction, emptyAction)
                 .h(c.a.i.a.a_2.a())
-                .i(new UploadSuccessPost(t, call), new PostErrorNotifier(t), emptyAction, emptyConsumer);
+                .i(new ResponseWithListenerObserver(t, call), new PostErrorNotifier(t), emptyAction, emptyConsumer);
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }
@@ -224,13 +224,13 @@ public abstract class BaseModel {
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
         b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
-        c.a.j.b_2 disposable = flowable.k(c.a.p.a_2.b)
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
+        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
                 .f(new LoadingDispatcher(isShowDialog,t,loadingText))
                 .e(new PostCompleteTask(t), emptyConsumer, emptyAction, emptyAction)
                 .e(emptyConsumer, new PostCompleteSignal(t), emptyAction, emptyAction)
                 .h(c.a.i.a.a_2.a())
-                .i(new AliyunUploadSuccessPost(call, filePath, t), new PostErrorCallback(t), emptyAction, emptyConsumer);
+                .i(new UploadSuccessPost(call, filePath, t), new PostErrorCallback(t), emptyAction, emptyConsumer);
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }

@@ -11,9 +11,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import c.a.d_2;
 import c.a.j.a_2;
-import c.a.j.b_2;
 
 import com.syrodex.cloud_call.bean.CountDownBean;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,12 +59,12 @@ public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewMode
      *计时器
      * @param seconds 时间，单位秒
      */
-    public b_2 countDown(int seconds){
+    public Disposable countDown(int seconds){
         Log.d( "count", "countDown: " + seconds);
         int recLen = seconds;
         c.a.l.b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        c.a.l.a_2 emptyAction = c.a.m.b.a_2.b;
-        b_2 disposable = d_2.g(0L, recLen+1, 0L, 1L, TimeUnit.SECONDS)
+        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
+        Disposable disposable = d_2.g(0L, recLen+1, 0L, 1L, TimeUnit.SECONDS)
                 .h(c.a.i.a.a_2.a())
                 .e(new CountDownUpdate(this, seconds), emptyConsumer, emptyAction, emptyAction)
                 .e(emptyConsumer, emptyConsumer, new CountDownFinish(this), emptyAction)

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
 
+import a.j.b.b_2;
+import a.j.b.d.d_2;
 import app.cloud.clean.CleanRecordColorInitializer;
 import app.cloud.clean.CleanRecordFileDeleter;
-import app.popup.PopupSettings;
-import app.popup.data.PopupOptions;
-import app.text.StringBuilders;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.databinding.ActivityCleanRecordBinding;
@@ -43,6 +43,8 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
 
     @Override
     public void init() {
+        // The recordings that the delete confirmation removes.
+        files = FileUtils.listFilesInDirWithFilter(RecordUtil.getSystemRecordPath(""), File::isFile, true);
         //计算文件大小
         new calculationFileAndSize().execute();
 
@@ -78,16 +80,16 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
     public void showDeleteConfirm(View v) {
         // Deleting is blocked until a folder size walk has finished.
         if (!isReady){
-            ToastUtils.b("文件整理中，请稍后再试...");
+            ToastUtils.showShort("文件整理中，请稍后再试...");
             return;
         }
 
         // primaryColor is a static field, so the value stays set after this dialog is closed.
-        PopupSettings.primaryColor = getResources().getColor(R.color.color_E84C3D);
-        PopupOptions popupInfo = new PopupOptions();
-        popupInfo.dismissOnBackPressed = false;
-        popupInfo.dismissOnTouchOutside = false;
-        popupInfo.borderRadius = DensityUtil.dp2px(mContext, 8.0F);
+        b_2.a = getResources().getColor(R.color.color_E84C3D);
+        d_2 popupInfo = new d_2();
+        popupInfo.a = false;
+        popupInfo.b = false;
+        popupInfo.d = DensityUtil.dp2px(mContext, 8.0F);
         CleanRecordColorInitializer colorInitializer = new CleanRecordColorInitializer(this);
         CleanRecordFileDeleter fileDeleter = new CleanRecordFileDeleter(this);
         ConfirmPopupView dialog = new ConfirmPopupView(mContext, 0);
@@ -96,8 +98,9 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
         dialog.i = null;
         dialog.j = "取消";
         dialog.k = "删除";
-        dialog.a_5 = fileDeleter;
-        dialog.b = colorInitializer;
+        // "删除" deletes the files; "取消" only restores the popup colour.
+        dialog.a_5 = colorInitializer;
+        dialog.b = fileDeleter;
         dialog.o = false;
         dialog.popupInfo = popupInfo;
         setConfirmPopupView(dialog);
@@ -176,7 +179,7 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
             super.onPostExecute(aLong);
             // onPostExecute runs on the main thread, so the size label can be set here.
             isReady = true;
-            binding.tvAllFileSize.setText(StringBuilders.builderOf("录音文件大小： ").append(FormatFileSize(aLong)).toString());
+            binding.tvAllFileSize.setText("录音文件大小： " + FormatFileSize(aLong));
         }
     }
 

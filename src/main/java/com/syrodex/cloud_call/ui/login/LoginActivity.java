@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import app.cloud.login.LoginButtonListener;
 import app.cloud.login.LoginResponseHandler;
-import app.log.AppLog;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.databinding.ActivityLoginBinding;
 import com.syrodex.cloud_call.ui.base.BaseActivity;
 
@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         // The verify page sets RESULT_OK only after a token is accepted, so this page closes too
         // and no login page is left behind site selection.
         if (resultCode == RESULT_OK && requestCode == LOGIN_REQUEST_CODE) {
-            AppLog.i("登录页面关闭了");
+            LogUtils.i("登录页面关闭了");
             finish();
         }
     }

@@ -1,8 +1,7 @@
 package com.syrodex.cloud_call.ui.login;
 
 import android.content.Context;
-
-import app.common.StringChecks;
+import android.text.TextUtils;
 
 import com.syrodex.cloud_call.bean.LoginBean;
 import com.syrodex.cloud_call.retrofit.RequestCallBack;
@@ -22,7 +21,7 @@ public class LoginSuccessCallback extends RequestCallBack.OnCallback<LoginBean> 
     public void onSuccess(LoginBean data) {
         // Only a non-empty token counts as a login. Without one the page stays open and no result
         // is set.
-        if (data != null && !StringChecks.isEmpty(data.getToken())){
+        if (data != null && !TextUtils.isEmpty(data.getToken())){
             SystemConst.setDefaultLoginToken(data.getToken());
             SelectSiteActivity.show(activity.mContext, data.getToken());
             // RESULT_OK together with LOGIN_REQUEST_CODE lets LoginActivity finish as well.

@@ -9,7 +9,6 @@ import android.view.View;
 import app.cloud.login.VerifyCodeCountDownObserver;
 import app.cloud.login.VerifyCodeErrorHandler;
 import app.cloud.login.VerifyCodeResponseHandler;
-import app.text.StringBuilders;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrodex.cloud_call.databinding.ActivityLoginVerifyCodeBinding;
@@ -44,7 +43,7 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginViewModel, Activi
             mPhone = bundle.getString(PHONE_KEY);
         }
 
-        binding.tvShowPhone.setText(StringBuilders.builderOf("验证码已发送至 ").append(mPhone).toString());
+        binding.tvShowPhone.setText("验证码已发送至 " + mPhone);
     }
 
 
@@ -65,7 +64,7 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginViewModel, Activi
             // Trimming makes whitespace-only input count as empty.
             final String code = binding.etVerifyCode.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.b("请输入验证码");
+                ToastUtils.showShort("请输入验证码");
                 return;
             }
 

@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.support.util.common.DeviceInfo;
-import app.support.util.common.LogUtil;
 import app.toolkit.value.ValueUtil;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.App;
 import com.syrodex.cloud_call.databinding.ActivityPhoneInfoBinding;
 import com.syrodex.cloud_call.record.RecordUtil;
@@ -180,7 +180,7 @@ public class PhoneInfoActivity extends BaseActivity<BaseCommViewModel, ActivityP
         try {
             Class<?> buildExClass = Class.forName("com.huawei.system.BuildEx");
             Object osBrand = buildExClass.getMethod("getOsBrand").invoke(buildExClass);
-            LogUtil.i("系统 ： " + osBrand.toString() );
+            LogUtils.i("系统 ： " + osBrand.toString() );
             return "harmony".equalsIgnoreCase(osBrand.toString());
         } catch (Throwable e) {
             return false;

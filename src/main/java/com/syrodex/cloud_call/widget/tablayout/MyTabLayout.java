@@ -1,26 +1,17 @@
 package com.syrodex.cloud_call.widget.tablayout;
 
-import a.e.a.b_2;
-import a.e.a.h_2;
-import a.e.a.i_2;
-import a.e.a.m.m;
-import a.e.a.m.u.k;
-import a.e.a.q.a_2;
-import a.e.a.q.f_2;
-import a.e.a.r.d_2;
-
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.util.MyUtils;
 import com.syrodex.cloud_call.widget.tablayout.model.MyTabModel;
@@ -28,9 +19,6 @@ import com.syrodex.cloud_call.widget.tablayout.model.TabType;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentMap;
 
 public class MyTabLayout extends LinearLayout {
 
@@ -47,51 +35,17 @@ public class MyTabLayout extends LinearLayout {
 
     /** 加载图片 */
     private void loadImage(Object res, ImageView iv) {
-        a_2 request;
+        RequestBuilder<Drawable> request;
         if (res instanceof Integer) {
-            i_2 requestManager = b_2.d(getContext());
-            Integer resId = ((Integer) res).intValue();
-            Objects.requireNonNull(requestManager);
-            h_2 builder = new h_2(requestManager.a_5, requestManager, Drawable.class, requestManager.b_4);
-            h_2 resBuilder = builder.w(resId);
-            Context context = builder.A;
-            int unusedFlag = a.e.a.r.a_2.d;
-            ConcurrentMap<String, m> versionKeys = a.e.a.r.b_2.a;
-            String packageName = context.getPackageName();
-            // Resource images are keyed by the app version, cached per package
-            m versionKey = a.e.a.r.b_2.a.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature",
-                            a.b.a.a.a_2.g("Cannot resolve info for").append(context.getPackageName()).toString(), e);
-                    packageInfo = null;
-                }
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                d_2 newKey = new d_2(version);
-                versionKey = a.e.a.r.b_2.a.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // Combine the version key with the current night-mode bits
-            int uiMode = context.getResources().getConfiguration().uiMode & 0x30;
-            a.e.a.r.a_2 signature = new a.e.a.r.a_2(uiMode, versionKey);
-            request = resBuilder.a((f_2) new f_2().k(signature));
+            // Resource images are keyed by the app version and the current night mode
+            request = Glide.with(getContext()).load((Integer) res);
         } else {
             if (!(res instanceof String)) {
                 return;
             }
-            i_2 requestManager = b_2.d(getContext());
-            String url = (String) res;
-            Objects.requireNonNull(requestManager);
-            request = new h_2(requestManager.a_5, requestManager, Drawable.class, requestManager.b_4).w(url);
+            request = Glide.with(getContext()).load((String) res);
         }
-        a_2 options = (h_2) request.d(k.a_5);
-        Objects.requireNonNull(options);
-        ((h_2) options.j(a.e.a.m.w.g.i_2.b, Boolean.TRUE)).v(iv);
+        request.diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(iv);
     }
 
     public MyTabLayout(Context context) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
-import com.syrodex.cloud_call.ui.main.MainActivity$9;
+import com.syrodex.cloud_call.ui.main.UploadCallback;
 
 public final class MainResponseHandlerA implements Observer {
     public final MainActivity activity;
@@ -14,11 +14,11 @@ public final class MainResponseHandlerA implements Observer {
     }
 
     /**
-     * Each emitted response gets a fresh MainActivity$9 bound to this activity and its context,
+     * Each emitted response gets a fresh UploadCallback bound to this activity and its context,
      * created with the flag set to true.
      */
     @Override
     public final void onChanged(Object obj) {
-        ((CloudCallResponse) obj).handler(new MainActivity$9(this.activity, this.activity.mContext, true));
+        ((CloudCallResponse) obj).handler(new UploadCallback(this.activity, this.activity.mContext, true));
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
-import com.syrodex.cloud_call.ui.main.MainActivity$11;
+import com.syrodex.cloud_call.ui.main.AppVersionTextCallback;
 
 public final class MainResponseHandlerC implements Observer {
     public final MainActivity activity;
@@ -14,11 +14,11 @@ public final class MainResponseHandlerC implements Observer {
     }
 
     /**
-     * Each emitted response is handled by a new MainActivity$11 bound to this activity's context,
+     * Each emitted response is handled by a new AppVersionTextCallback bound to this activity's context,
      * created with the flag set to false.
      */
     @Override
     public final void onChanged(Object obj) {
-        ((CloudCallResponse) obj).handler(new MainActivity$11(this.activity, this.activity.mContext, false));
+        ((CloudCallResponse) obj).handler(new AppVersionTextCallback(this.activity, this.activity.mContext, false));
     }
 }

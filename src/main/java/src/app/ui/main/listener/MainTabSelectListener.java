@@ -12,11 +12,11 @@ public final class MainTabSelectListener implements OnTabSelectListener {
     }
 
     /**
-     * Forwards the tab index to the main pager and ignores position; the false argument is passed
-     * through to c unchanged.
+     * Forwards the tab index to the main pager and ignores position; with false the page switches
+     * without a scroll animation.
      */
     @Override
     public final void onTabSelect(int position, int tabIndex) {
-        ((ActivityMainBinding) this.activity.binding).viewPager.c(tabIndex, false);
+        ((ActivityMainBinding) this.activity.binding).viewPager.setCurrentItem(tabIndex, false);
     }
 }

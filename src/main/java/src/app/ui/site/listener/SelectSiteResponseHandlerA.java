@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.site.SelectSiteActivity;
-import com.syrodex.cloud_call.ui.site.SelectSiteActivity$3;
+import com.syrodex.cloud_call.ui.site.UserInfoCallback;
 
 public final class SelectSiteResponseHandlerA implements Observer {
     public final SelectSiteActivity activity;
@@ -14,11 +14,11 @@ public final class SelectSiteResponseHandlerA implements Observer {
     }
 
     /**
-     * Each emitted response is handled by a new SelectSiteActivity$3 bound to this activity's
+     * Each emitted response is handled by a new UserInfoCallback bound to this activity's
      * context, with the flag true; a non-CloudCallResponse value throws.
      */
     @Override
     public final void onChanged(Object obj) {
-        ((CloudCallResponse) obj).handler(new SelectSiteActivity$3(this.activity, this.activity.mContext, true));
+        ((CloudCallResponse) obj).handler(new UserInfoCallback(this.activity, this.activity.mContext, true));
     }
 }

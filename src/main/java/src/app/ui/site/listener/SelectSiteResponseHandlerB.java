@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.site.SelectSiteActivity;
-import com.syrodex.cloud_call.ui.site.SelectSiteActivity$1;
+import com.syrodex.cloud_call.ui.site.SiteListCallback;
 
 public final class SelectSiteResponseHandlerB implements Observer {
     public final SelectSiteActivity activity;
@@ -14,11 +14,11 @@ public final class SelectSiteResponseHandlerB implements Observer {
     }
 
     /**
-     * Each emitted response is handled by a new SelectSiteActivity$1 bound to this activity's
+     * Each emitted response is handled by a new SiteListCallback bound to this activity's
      * context, with the flag true; a non-CloudCallResponse value throws.
      */
     @Override
     public final void onChanged(Object obj) {
-        ((CloudCallResponse) obj).handler(new SelectSiteActivity$1(this.activity, this.activity.mContext, true));
+        ((CloudCallResponse) obj).handler(new SiteListCallback(this.activity, this.activity.mContext, true));
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.site.listener;
 
-import a.a.a.a.a.h.d_2;
-
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syrodex.cloud_call.bean.SiteBeans;
 import com.syrodex.cloud_call.ui.base.BaseActivity;
 import com.syrodex.cloud_call.ui.site.SelectSiteActivity;
@@ -13,7 +13,7 @@ import com.syrodex.cloud_call.util.SystemConst;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class SiteItemClickListener implements d_2 {
+public final class SiteItemClickListener implements OnItemClickListener {
     public final SelectSiteActivity activity;
 
     public SiteItemClickListener(SelectSiteActivity activity) {
@@ -21,7 +21,7 @@ public final class SiteItemClickListener implements d_2 {
     }
 
     @Override
-    public final void onItemClick(a.a.a.a.a.a_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         BaseActivity baseActivity = this.activity;
         ArrayList arrayList = (ArrayList) adapter.getData();
         // A null or empty adapter list turns the click into a no-op.

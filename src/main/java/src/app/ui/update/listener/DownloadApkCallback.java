@@ -6,17 +6,19 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.umeng.umzid.R;
+import androidx.fragment.app.FragmentActivity;
+
+import com.syrodex.cloud_call.R;
 
 import java.util.List;
 
 public final class DownloadApkCallback implements a.k.a.c.c_2 {
-    public final b.k.b.m activity;
+    public final FragmentActivity activity;
     public final String description;
     public final String fileName;
     public final String url;
 
-    public DownloadApkCallback(String url, b.k.b.m activity, String description, String fileName) {
+    public DownloadApkCallback(String url, FragmentActivity activity, String description, String fileName) {
         this.url = url;
         this.activity = activity;
         this.description = description;

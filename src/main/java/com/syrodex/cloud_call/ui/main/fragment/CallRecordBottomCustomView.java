@@ -1,7 +1,5 @@
 package com.syrodex.cloud_call.ui.main.fragment;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.h.d_2;
 import a.d.a.a.e_2;
 import a.d.a.a.h_2;
 
@@ -17,6 +15,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.syrodex.cloud_call.App;
 import com.syrodex.cloud_call.R;
@@ -87,13 +87,13 @@ public class CallRecordBottomCustomView extends BottomPopupView {
 
         // Rows are recognised only by their displayed key and value strings. These must match the
         // texts set in CallRecordFragment.getBottomViewSingleBeans, or neither branch runs.
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> itemAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> itemAdapter, View view, int position) {
                 BottomViewSingleBean o = (BottomViewSingleBean) itemAdapter.getData().get(position);
                 e_2.i("o.getPortal_call()----" + o.getPortal_call());
                 if (o.getKey().equals("录音文件") && o.getValue().equals("点击重新上传")) {
-                    ToastUtils.b("文件上传中...");
+                    ToastUtils.showShort("文件上传中...");
                     // The file name, end time and duration are read from three separate stores,
                     // each keyed by this row's portal_call.
                     String save_audio_file = h_2.e("save_audio_file").i(o.getPortal_call());
@@ -150,7 +150,7 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                         // instance's shared upload LiveData, not in this popup.
                         App.appViewModel.upload(body);
                     } else {
-                        ToastUtils.b("录音文件丢失，上传失败");
+                        ToastUtils.showShort("录音文件丢失，上传失败");
                     }
 
                 } else if (o.getKey().equals("呼叫结果") && !o.getValue().equals("正常接通")) {
@@ -185,7 +185,7 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
                         ((Activity) mContext).startActivityForResult(Intent.createChooser(intent, "select"), 10001);
                     } else {
-                        ToastUtils.b("文件存储路径不存在");
+                        ToastUtils.showShort("文件存储路径不存在");
                     }
                 }
             }

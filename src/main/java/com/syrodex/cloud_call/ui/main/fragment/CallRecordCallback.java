@@ -1,6 +1,5 @@
 package com.syrodex.cloud_call.ui.main.fragment;
 
-import a.a.a.a.a.i.b_2;
 import a.d.a.a.e_2;
 
 import android.content.Context;
@@ -27,15 +26,15 @@ public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean>
     @Override
     public void onSuccess(CallBaseBean result) {
         fragment.binding.swipeLayout.setRefreshing(false);
-        fragment.adapter.getLoadMoreModule().h(true);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
         e_2.i("列表数据 ： " + result.getItem().size() + "   ");
         // An empty first page shows the empty view instead of the list. pageIndex is not advanced,
         // so the next request asks for page 1 again.
         if (fragment.pageIndex == 1 && result.getItem().size() == 0) {
-            fragment.adapter.getLoadMoreModule().f();
+            fragment.adapter.getLoadMoreModule().loadMoreEnd();
             fragment.binding.swipeLayout.setVisibility(View.GONE);
             fragment.binding.tvEmpty.setVisibility(View.VISIBLE);
-            ToastUtils.b("没有新数据啦！");
+            ToastUtils.showShort("没有新数据啦！");
         } else {
             fragment.binding.swipeLayout.setVisibility(View.VISIBLE);
             fragment.binding.tvEmpty.setVisibility(View.GONE);
@@ -43,16 +42,11 @@ public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean>
             // A page with fewer than 20 items is treated as the last one. For example, 13 items
             // ends loading, while 20 items allows another page.
             if (result.getItem().size() == 0 || result.getItem().size() < 20) {
-                fragment.adapter.getLoadMoreModule().f();
+                fragment.adapter.getLoadMoreModule().loadMoreEnd();
 
             } else {
-                a.a.a.a.a.b.a_2 loadMoreModule = fragment.adapter.getLoadMoreModule();
-                if (loadMoreModule.d()) {
-                    //请求成功,显示数据，隐藏加载更多按钮
-                    loadMoreModule.c = b_2.Complete;
-                    loadMoreModule.j.notifyItemChanged(loadMoreModule.c());
-                    loadMoreModule.b();
-                }
+                //请求成功,显示数据，隐藏加载更多按钮
+                fragment.adapter.getLoadMoreModule().loadMoreComplete();
             }
             // Page 1 replaces the list and later pages append. pageIndex advances only on this
             // path.
@@ -77,7 +71,7 @@ public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean>
         // Errors only stop the refresh indicator and re-enable load-more. pageIndex is unchanged,
         // so the same page is retried.
         fragment.binding.swipeLayout.setRefreshing(false);
-        fragment.adapter.getLoadMoreModule().h(true);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 
     @Override
@@ -85,6 +79,6 @@ public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean>
         super.onFailure(code, message);
         e_2.i("onError --code---" + code + " =====msg= " + message);
         fragment.binding.swipeLayout.setRefreshing(false);
-        fragment.adapter.getLoadMoreModule().h(true);
+        fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 }

@@ -1,7 +1,5 @@
 package com.syrodex.cloud_call.ui.main.fragment;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.h.f_2;
 import a.d.a.a.h_2;
 import app.ui.main.fragment.listener.FragmentRecordObserver;
 import a.j.b.d.d_2;
@@ -20,6 +18,8 @@ import com.syrodex.cloud_call.bean.UserInfoBean;
 import com.syrodex.cloud_call.databinding.FragmentCallRecordBinding;
 import com.syrodex.cloud_call.ui.base.fragment.BaseFragment;
 import com.syrodex.cloud_call.util.FormatDateUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
     /**
      * 弹出通话记录详情
      */
-    public void showCallRecordPopup(a_2 adapter, View view, int position) {
+    public void showCallRecordPopup(BaseQuickAdapter adapter, View view, int position) {
         // The cast holds because CallBean is the only type bound to this adapter.
         CallBean fileInfo = (CallBean) adapter.getData().get(position);
         List<BottomViewSingleBean> bottomViewSingleBeans = getBottomViewSingleBeans(fileInfo);
@@ -77,31 +77,29 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
         adapter.setOnItemClickListener(this::showCallRecordPopup);
 
         // 上拉加载监听
-        a.a.a.a.a.b.a_2 loadMoreModule = adapter.getLoadMoreModule();
-        loadMoreModule.a_5 = new f_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                adapter.getLoadMoreModule().h(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
                 loadMore();
             }
-        };
-        adapter.getLoadMoreModule().h(true);
+        });
 
         //下拉刷新
         binding.swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Turned off with h(false) before the request. Every outcome in CallRecordCallback
-                // turns it back on with h(true).
-                adapter.getLoadMoreModule().h(false);
+                // Load-more is turned off before the request. Every outcome in CallRecordCallback
+                // turns it back on.
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 pageIndex = 1;
                 mViewModel.getCallList(pageIndex);
             }
         });
 
 
-        adapter.getLoadMoreModule().f = true;
-        adapter.getLoadMoreModule().g = false;
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
     }
 
     /**

@@ -2,16 +2,17 @@ package com.syrodex.cloud_call.ui.main.fragment;
 
 import app.ui.main.fragment.listener.AccountSiteClickListener;
 import app.ui.main.fragment.listener.LogoutConfirmClickListener;
-import app.support.util.common.LogUtil;
 
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.bean.UserInfoBean;
 import com.syrodex.cloud_call.databinding.FragmentMyAccountBinding;
 import com.syrodex.cloud_call.record.AudioCodec;
+import com.syrodex.cloud_call.ui.clean.CleanRecordActivity;
 import com.syrodex.cloud_call.ui.base.fragment.BaseFragment;
 import com.syrodex.cloud_call.ui.phone_info.PhoneInfoActivity;
 import com.syrodex.cloud_call.util.FormatDateUtils;
@@ -52,7 +53,7 @@ public class MyAccountFragment extends BaseFragment<MainFragmentViewModel, Fragm
         }
 
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        LogUtil.i("path : " + path);
+        LogUtils.i("path : " + path);
         AudioCodec audioCodec = AudioCodec.newInstance();
         audioCodec.setEncodeType("audio/mp4a-latm");
         audioCodec.setIOPath(path + "/Music/Recordings/Call Recordings/17700000002-2307171500.awb", path + "/Music/Recordings/Call Recordings/17700000002-2307141715.aac");
@@ -61,7 +62,7 @@ public class MyAccountFragment extends BaseFragment<MainFragmentViewModel, Fragm
         audioCodec.setOnCompleteListener(new AudioCodec.OnCompleteListener() {
             @Override
             public void completed() {
-                LogUtil.i("成功了---------------------------");
+                LogUtils.i("成功了---------------------------");
                 audioCodec.release();
             }
         });
@@ -138,7 +139,7 @@ public class MyAccountFragment extends BaseFragment<MainFragmentViewModel, Fragm
         binding.tvCleanRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                CleanRecordActivity.show(getActivity());
             }
         });
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.fragment.CallRecordFragment;
-import com.syrodex.cloud_call.ui.main.fragment.CallRecordFragment$3;
+import com.syrodex.cloud_call.ui.main.fragment.CallRecordCallback;
 
 public final class FragmentRecordObserver implements Observer {
     public final CallRecordFragment fragment;
@@ -19,6 +19,6 @@ public final class FragmentRecordObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        ((CloudCallResponse) obj).handler(new CallRecordFragment$3(this.fragment, this.fragment.mContext));
+        ((CloudCallResponse) obj).handler(new CallRecordCallback(this.fragment, this.fragment.mContext));
     }
 }

@@ -1,0 +1,55 @@
+package com.syrodex.cloud_call.util;
+
+import app.ui.update.listener.UpdateDismissClickListenerA;
+import app.ui.update.listener.UpdateDismissClickListenerB;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.syrodex.cloud_call.R;
+import com.syrodex.cloud_call.databinding.DialogUpdateAppBinding;
+
+/**
+ * 版本更新弹窗: shows the new version; confirm downloads the APK from content, the download
+ * address. A forced update cannot be closed.
+ */
+public class UpdateAppDialog extends BasePopupView {
+    private final FragmentActivity activity;
+    private final String version;
+    private final boolean force;
+    private final String content;
+
+    public UpdateAppDialog(FragmentActivity activity, String version, boolean force, String content) {
+        super(activity);
+        this.activity = activity;
+        this.version = version;
+        this.force = force;
+        this.content = content;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.dialog_update_app;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        DialogUpdateAppBinding binding = DialogUpdateAppBinding.bind(getPopupContentView());
+        binding.tvTitle.setText("发现新版本 V" + version);
+        binding.textView4.setText("新版本已发布，是否立即下载更新？");
+        binding.llPbDownload.setVisibility(View.GONE);
+        binding.btnCancel.setVisibility(force ? View.GONE : View.VISIBLE);
+        binding.ivClose.setVisibility(force ? View.GONE : View.VISIBLE);
+        binding.btnCancel.setOnClickListener(new UpdateDismissClickListenerA(this));
+        binding.ivClose.setOnClickListener(new UpdateDismissClickListenerB(this));
+        binding.btnConfirm.setOnClickListener(v -> {
+            MyUtils.downloadFile(activity, content, "新版本 V" + version, "cloud_call_" + version + ".apk");
+            if (!force) {
+                dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,124 @@
+// Stands in for XPopup's ConfirmPopupView; XPopup is not served. The fields carry the obfuscated
+// names the code writes; they are read when the popup is first shown.
+package com.lxj.xpopup.impl;
+
+import a.j.b.b_2;
+import a.j.b.g.a_2;
+import a.j.b.g.c_2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class ConfirmPopupView extends BasePopupView {
+    /** cancelListener */
+    public a_2 a_5;
+    /** confirmListener */
+    public c_2 b;
+    /** title; an empty title is hidden */
+    public CharSequence g;
+    /** content */
+    public CharSequence h;
+    /** hint; only XPopup's input popups show it */
+    public CharSequence i;
+    /** cancelText */
+    public CharSequence j;
+    /** confirmText */
+    public CharSequence k;
+    /** isHideCancel */
+    public boolean o;
+
+    private final TextView titleView;
+    private final TextView contentView;
+    private final TextView cancelView;
+    private final TextView confirmView;
+
+    /**
+     * bindLayoutId 0 is XPopup's built-in layout, the one built here; the app passes no other.
+     */
+    public ConfirmPopupView(Context context, int bindLayoutId) {
+        super(context);
+        int padding = (int) (20 * getResources().getDisplayMetrics().density);
+
+        titleView = new TextView(context);
+        titleView.setTextSize(18);
+        titleView.setTextColor(0xFF333333);
+        titleView.setTypeface(Typeface.DEFAULT_BOLD);
+        titleView.setGravity(Gravity.CENTER);
+
+        contentView = new TextView(context);
+        contentView.setTextSize(15);
+        contentView.setTextColor(0xFF666666);
+        contentView.setPadding(0, padding / 2, 0, padding / 2);
+
+        // Each button calls its listener, then closes the popup.
+        cancelView = new TextView(context);
+        cancelView.setTextSize(15);
+        cancelView.setTextColor(0xFF666666);
+        cancelView.setPadding(padding, padding / 2, padding, padding / 2);
+        cancelView.setOnClickListener(v -> {
+            if (a_5 != null) {
+                a_5.a();
+            }
+            dismiss();
+        });
+
+        confirmView = new TextView(context);
+        confirmView.setTextSize(15);
+        confirmView.setPadding(padding, padding / 2, 0, padding / 2);
+        confirmView.setOnClickListener(v -> {
+            if (b != null) {
+                b.a();
+            }
+            dismiss();
+        });
+
+        LinearLayout buttons = new LinearLayout(context);
+        buttons.setGravity(Gravity.END);
+        buttons.addView(cancelView);
+        buttons.addView(confirmView);
+
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setPadding(padding, padding, padding, padding / 2);
+        layout.addView(titleView);
+        layout.addView(contentView);
+        layout.addView(buttons, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        addView(layout, new FrameLayout.LayoutParams((int) (getResources().getDisplayMetrics().widthPixels * 0.8f),
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    protected void onCreate() {
+        titleView.setText(g);
+        titleView.setVisibility(TextUtils.isEmpty(g) ? GONE : VISIBLE);
+        contentView.setText(h);
+        cancelView.setText(j);
+        cancelView.setVisibility(o ? GONE : VISIBLE);
+        confirmView.setText(k);
+        confirmView.setTextColor(b_2.a);
+    }
+
+    public TextView getTitleTextView() {
+        return titleView;
+    }
+
+    public TextView getContentTextView() {
+        return contentView;
+    }
+
+    public TextView getCancelTextView() {
+        return cancelView;
+    }
+
+    public TextView getConfirmTextView() {
+        return confirmView;
+    }
+}
