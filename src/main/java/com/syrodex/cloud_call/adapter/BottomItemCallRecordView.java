@@ -47,7 +47,7 @@ public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCall
                 } else if (tempMin < 10 && tempMin > 0 && tempSec <= 0) {
                     holder.a.tvValue.setText("0" + tempMin + " : 00");
                 } else if (tempMin <= 0 && tempSec >= 10) {
-                    holder.a.tvValue.setText("00 :" + tempSec);
+                    holder.a.tvValue.setText("00 : " + tempSec);
                 } else if (tempMin <= 0 && tempSec < 10 && tempSec > 0) {
                     holder.a.tvValue.setText("00 : 0" + tempSec);
                 } else if (tempMin <= 0 && tempSec <= 0) {

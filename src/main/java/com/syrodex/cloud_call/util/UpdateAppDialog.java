@@ -1,8 +1,14 @@
 package com.syrodex.cloud_call.util;
 
+import app.ui.update.listener.DownloadApkCallback;
 import app.ui.update.listener.UpdateDismissClickListenerA;
 import app.ui.update.listener.UpdateDismissClickListenerB;
+import app.ui.update.listener.UpdatePermissionRationale;
+import app.ui.update.listener.UpdatePermissionSettingsRationale;
+import a.k.a.a_2;
+import a.k.a.f.p;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,8 +18,8 @@ import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.databinding.DialogUpdateAppBinding;
 
 /**
- * 版本更新弹窗: shows the new version; confirm downloads the APK from content, the download
- * address. A forced update cannot be closed.
+ * 版本更新弹窗: shows the new version; confirm asks for storage (with the update's own prompts) and
+ * downloads the APK from content, the download address. A forced update cannot be closed.
  */
 public class UpdateAppDialog extends BasePopupView {
     private final FragmentActivity activity;
@@ -46,7 +52,11 @@ public class UpdateAppDialog extends BasePopupView {
         binding.btnCancel.setOnClickListener(new UpdateDismissClickListenerA(this));
         binding.ivClose.setOnClickListener(new UpdateDismissClickListenerB(this));
         binding.btnConfirm.setOnClickListener(v -> {
-            MyUtils.downloadFile(activity, content, "新版本 V" + version, "cloud_call_" + version + ".apk");
+            p request = new a_2(activity).a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            request.i = true;
+            request.r = UpdatePermissionRationale.INSTANCE;
+            request.s = UpdatePermissionSettingsRationale.INSTANCE;
+            request.e(new DownloadApkCallback(content, activity, "新版本 V" + version, "cloud_call_" + version + ".apk"));
             if (!force) {
                 dismiss();
             }
