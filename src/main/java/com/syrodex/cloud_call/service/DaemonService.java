@@ -248,6 +248,7 @@ public class DaemonService extends Service {
                 h0 body = h0.d(y.a_2.b("application/json; charset=utf-8"), new JSONObject(jsonParam).toString());
                 e_2.i("MyApplication：携带录音文件上传");
                 h_2.e("save_audio_file").l(App.wyId, mAppFileRecord.getName());
+                h_2.e("audio_file_DURATION").k(App.wyId, audioTime);
                 entryBackgroundTime = 0;
                 // Checks every 1.5 s, starting after 1.5 s. The upload is sent once, on the first
                 // tick where renameTo succeeds on the same path, and the timer stops there.

@@ -89,6 +89,7 @@ public class DaemonServiceTest extends Harness {
         // what the call-detail popup reads to offer the re-upload
         assertEquals(file.getName(), SPUtils.getInstance("save_audio_file").getString("wy-t4-1"));
         assertTrue(SPUtils.getInstance("save_audio_file_end_time").getLong("wy-t4-1") > 0);
+        assertEquals(42, SPUtils.getInstance("audio_file_DURATION").getLong("wy-t4-1"));
     }
 
     @Test
