@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syrodex.cloud_call.App;
 import com.syrodex.cloud_call.Harness;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.bean.UserInfoBean;
@@ -43,14 +44,13 @@ public class MainActivityTest extends Harness {
         MainActivity activity = controller.get();
         waitFor(() -> activity.findViewById(R.id.tv_call_record_name) != null);
 
-        assertEquals(2, activity.binding.bottomNavigationBar.getChildCount() > 0
-                ? ((android.view.ViewGroup) activity.findViewById(R.id.my_tab_layout)).getChildCount() : 0);
+        ViewGroup tabs = activity.findViewById(R.id.my_tab_layout);
+        assertEquals(2, tabs.getChildCount());
         assertEquals("张三", ((TextView) activity.findViewById(R.id.tv_call_record_name)).getText().toString());
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DaemonService.class.getName(), service.getComponent().getClassName());
         assertNotNull(service.getParcelableExtra("userInfo"));
 
-        ViewGroup tabs = activity.findViewById(R.id.my_tab_layout);
         tabs.getChildAt(1).performClick();
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         tabs.getChildAt(0).performClick();
@@ -108,6 +108,21 @@ public class MainActivityTest extends Harness {
         Settings.System.putInt(app.getContentResolver(), "button_auto_record_call", 1);
         startMain(user);
         assertNull(shownDialogWith("请打开手机通话自动录音功能"));
+    }
+
+    @Test
+    public void dialsTheCallTheServiceHandsOver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity activity = startMain(login(PHONE, "101", "5001"));
+        Intent fromService = new Intent(app, MainActivity.class).putExtra("fromDaemonService", true)
+                .putExtra("cloundCallPhone", "13612345678").putExtra("wyId", "wy-1");
+        shadowOf(app).clearNextStartedActivities();
+
+        activity.onNewIntent(fromService);
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13612345678", call.getDataString());
+        assertEquals("wy-1", App.wyId);
     }
 
     @After
