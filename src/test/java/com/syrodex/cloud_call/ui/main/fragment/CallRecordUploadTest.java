@@ -119,6 +119,7 @@ public class CallRecordUploadTest extends Harness {
 
     private void startMain() throws Exception {
         grantAll();
+        server.setLatestVersion("1.0.0", false, null); // no update dialog over the popups
         MainActivity.show(RuntimeEnvironment.getApplication(), login(PHONE, "101", "5001"));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
