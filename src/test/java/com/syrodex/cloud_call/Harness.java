@@ -3,6 +3,7 @@ package com.syrodex.cloud_call;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,11 +12,13 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.syrodex.cloud_call.bean.UserInfoBean;
 import com.syrodex.cloud_call.retrofit.interceptor.BackendSettingInterceptor;
+import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.util.SystemConst;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +89,15 @@ public abstract class Harness {
         Toast toast = ShadowToast.getLatestToast();
         TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * Opens the main screen for the user as the app does (MainActivity.show) and returns it.
+     */
+    public static MainActivity startMain(UserInfoBean user) {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity.show(app, user);
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     public static void grantAll() {

@@ -2,9 +2,7 @@ package com.syrodex.cloud_call.record;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaFormat;
 import android.os.Environment;
 
@@ -12,8 +10,6 @@ import com.syrodex.cloud_call.Harness;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -45,9 +41,7 @@ public class AudioCodecTest extends Harness {
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(1000, 1000, (in, out) -> out.put(in)));
 
         grantAll();
-        MainActivity.show(RuntimeEnvironment.getApplication(), login(PHONE, "101", "5001"));
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MainActivity activity = startMain(login(PHONE, "101", "5001"));
         activity.myAccountFragment.convertAudio();
         waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("成功了")));
 

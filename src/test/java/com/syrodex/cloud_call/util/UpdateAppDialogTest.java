@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -36,7 +35,7 @@ public class UpdateAppDialogTest extends Harness {
     @Test
     public void showsTheVersionAndDownloadsTheApkOnConfirm() throws Exception {
         grantAll();
-        startMain();
+        openMain();
         Dialog dialog = updateDialog();
 
         assertEquals("发现新版本 V1.0.1", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
@@ -54,7 +53,7 @@ public class UpdateAppDialogTest extends Harness {
     @Test
     public void asksForStorageWithItsPromptsBeforeDownloading() throws Exception {
         knowStorageGroup();
-        MainActivity activity = startMain();
+        MainActivity activity = openMain();
         updateDialog().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DefaultDialog);
 
@@ -77,22 +76,20 @@ public class UpdateAppDialogTest extends Harness {
     @Test
     public void closeAndCancelDismiss() throws Exception {
         grantAll();
-        startMain();
+        openMain();
         Dialog first = updateDialog();
         first.findViewById(R.id.iv_close).performClick();
         assertFalse(first.isShowing());
 
-        startMain();
+        openMain();
         Dialog second = updateDialog();
         second.findViewById(R.id.btn_cancel).performClick();
         assertFalse(second.isShowing());
         assertEquals(0, downloads().getRequestCount());
     }
 
-    private MainActivity startMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity.show(app, login(PHONE, "101", "5001"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    private MainActivity openMain() throws Exception {
+        MainActivity activity = startMain(login(PHONE, "101", "5001"));
         waitFor(() -> updateDialog() != null);
         return activity;
     }

@@ -24,9 +24,7 @@ import com.syrodex.cloud_call.service.DaemonService;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,11 +35,7 @@ public class MainActivityTest extends Harness {
     @Test
     public void showsBothTabsTheUserAndStartsTheService() throws Exception {
         grantAll();
-        UserInfoBean user = login(PHONE, "101", "5001");
-        MainActivity.show(RuntimeEnvironment.getApplication(), user);
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, started).setup();
-        MainActivity activity = controller.get();
+        MainActivity activity = startMain(login(PHONE, "101", "5001"));
         waitFor(() -> activity.findViewById(R.id.tv_call_record_name) != null);
 
         ViewGroup tabs = activity.findViewById(R.id.my_tab_layout);
@@ -128,12 +122,6 @@ public class MainActivityTest extends Harness {
     @After
     public void forgetRomOfTheTest() throws Exception {
         forgetRom();
-    }
-
-    private static MainActivity startMain(UserInfoBean user) {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity.show(app, user);
-        return Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
     /**

@@ -2,9 +2,7 @@ package com.syrodex.cloud_call.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.widget.TextView;
 
@@ -18,8 +16,6 @@ import com.syrodex.cloud_call.ui.main.MainActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
@@ -70,10 +66,8 @@ public class CallRecordBottomCustomViewTest extends Harness {
     }
 
     private CallRecordFragment startMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         server.setLatestVersion("1.0.0", false, null);
-        MainActivity.show(app, login(PHONE, "101", "5001"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity activity = startMain(login(PHONE, "101", "5001"));
         waitFor(() -> activity.callRecordFragment.adapter != null && activity.callRecordFragment.adapter.getData().size() == 20);
         return activity.callRecordFragment;
     }

@@ -3,7 +3,6 @@ package com.syrodex.cloud_call.ui.main.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
@@ -15,8 +14,6 @@ import com.syrodex.cloud_call.retrofit.interceptor.BackendSettingInterceptor;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -84,10 +81,8 @@ public class CallRecordFragmentTest extends Harness {
     }
 
     private CallRecordFragment startMain(String siteId, String userId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         server.setLatestVersion("1.0.0", false, null);
-        MainActivity.show(app, login(PHONE, siteId, userId));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MainActivity activity = startMain(login(PHONE, siteId, userId));
         waitFor(() -> activity.callRecordFragment.adapter != null);
         return activity.callRecordFragment;
     }

@@ -24,8 +24,6 @@ import com.syrodex.cloud_call.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,7 +56,7 @@ public class CallRecordUploadTest extends Harness {
         File recording = recording("13710002111_20250520062300.m4a", 1234);
         SPUtils.getInstance("save_audio_file").put("wy101-0002", recording.getName());
         SPUtils.getInstance("save_audio_file_end_time").put("wy101-0002", Instant.parse("2025-05-20T06:24:10Z").toEpochMilli());
-        startMain();
+        openMain();
 
         Dialog popup = openRecord(1);
         assertEquals("点击重新上传", value(popup, RECORDING_ROW));
@@ -76,7 +74,7 @@ public class CallRecordUploadTest extends Harness {
     public void aStoredRecordingMissingFromTheFolderIsReportedLost() throws Exception {
         recording("13710002111_other.m4a", 10);
         SPUtils.getInstance("save_audio_file").put("wy101-0002", "13710002111_20250520062300.m4a");
-        startMain();
+        openMain();
 
         row(openRecord(1), RECORDING_ROW).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +86,7 @@ public class CallRecordUploadTest extends Harness {
     @Test
     public void uploadsTheRecordingPickedForTheCall() throws Exception {
         new File(Environment.getExternalStorageDirectory(), RECORD_DIR).mkdirs();
-        startMain();
+        openMain();
 
         row(openRecord(1), RESULT_ROW).performClick();
 
@@ -108,7 +106,7 @@ public class CallRecordUploadTest extends Harness {
 
     @Test
     public void pickingWithoutARecordingFolderOnlyToasts() throws Exception {
-        startMain();
+        openMain();
 
         row(openRecord(1), RESULT_ROW).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,12 +115,10 @@ public class CallRecordUploadTest extends Harness {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    private void startMain() throws Exception {
+    private void openMain() throws Exception {
         grantAll();
         server.setLatestVersion("1.0.0", false, null); // no update dialog over the popups
-        MainActivity.show(RuntimeEnvironment.getApplication(), login(PHONE, "101", "5001"));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = startMain(login(PHONE, "101", "5001"));
         waitFor(() -> list() != null && list().getAdapter() != null && list().getAdapter().getItemCount() >= 20);
     }
 

@@ -22,8 +22,6 @@ import com.syrodex.cloud_call.ui.site.SelectSiteActivity;
 import com.syrodex.cloud_call.util.SystemConst;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
@@ -89,9 +87,7 @@ public class MyAccountFragmentTest extends Harness {
     private void openAccountTab() throws Exception {
         grantAll();
         server.setLatestVersion("1.0.0", false, null); // no update dialog over the popups
-        MainActivity.show(RuntimeEnvironment.getApplication(), login(PHONE, "101", "5001"));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main = startMain(login(PHONE, "101", "5001"));
         ((ViewGroup) main.findViewById(R.id.my_tab_layout)).getChildAt(1).performClick();
         waitFor(() -> main.findViewById(R.id.tv_logout) != null && main.findViewById(R.id.tv_logout).isShown());
         assertTrue(main.findViewById(R.id.tv_name).isShown());
