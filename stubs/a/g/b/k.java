@@ -6,7 +6,11 @@ import com.google.gson.GsonBuilder;
 
 public final class k {
 
-    private final GsonBuilder builder = new GsonBuilder();
+    private final GsonBuilder builder;
+
+    public k(GsonBuilder builder) {
+        this.builder = builder;
+    }
 
     /**
      * GsonBuilder.create().
