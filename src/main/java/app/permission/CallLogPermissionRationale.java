@@ -17,6 +17,6 @@ public final class CallLogPermissionRationale implements a.k.a.c.a_2 {
     public final void a(a.k.a.f.m scope, List list) {
         int zeroCode = WelcomeActivity.ZERO_CODE;
         // Passes the list through unchanged with fixed prompt and button labels.
-        scope.a(list, "需要通话记录权限，请允许获取存储权限", "确定", "取消");
+        scope.a(list, "需要通话记录权限，请允许获取通话记录权限", "确定", "取消");
     }
 }

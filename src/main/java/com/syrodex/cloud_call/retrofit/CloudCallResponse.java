@@ -61,11 +61,10 @@ public class CloudCallResponse<T> {
     }
 
     /**
-     * This uses ERROR, not FAIL, and leaves error null. handler() therefore calls onError(null),
-     * not onFailure(msg), and msg never reaches the callback.
+     * FAIL with the message, so handler() passes msg to onFailure.
      */
     public static <T> CloudCallResponse<T> failure(String msg){
-        return new CloudCallResponse<>(ERROR,null,null,msg);
+        return new CloudCallResponse<>(FAIL,null,null,msg);
     }
 
     public static <T> CloudCallResponse<T> progress(int percent,long total) {

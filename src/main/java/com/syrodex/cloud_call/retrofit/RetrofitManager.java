@@ -39,7 +39,7 @@ public class RetrofitManager {
     private a0 okHttpClient;
     private c0 retrofit;
     private RetrofitApiService retrofitApiService;
-    private static RetrofitManager retrofitManager;
+    private static volatile RetrofitManager retrofitManager;
 
     {
         initOkHttpClient();

@@ -202,6 +202,7 @@ public class DaemonService extends Service {
 
     public File mAppFileRecord;
     private long entryBackgroundTime = 0;
+    private Timer recordTimer;
 
     /**
      * Runs at most once per cloud call. The flag and number are cleared before the lookup, so
@@ -248,16 +249,21 @@ public class DaemonService extends Service {
                 h0 body = h0.d(y.a_2.b("application/json; charset=utf-8"), new JSONObject(jsonParam).toString());
                 e_2.i("MyApplication：携带录音文件上传");
                 h_2.e("save_audio_file").l(App.wyId, mAppFileRecord.getName());
+                h_2.e("save_audio_file_answer_time").k(App.wyId, App.answerTime);
                 h_2.e("audio_file_DURATION").k(App.wyId, audioTime);
                 entryBackgroundTime = 0;
                 // Checks every 1.5 s, starting after 1.5 s. The upload is sent once, on the first
-                // tick where renameTo succeeds on the same path, and the timer stops there.
+                // tick where renameTo succeeds on the same path, and the timer stops there, or
+                // when the file is gone, or at onDestroy.
                 Timer timer = new Timer();
+                recordTimer = timer;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         //防止文件未生成,监听文件是否写入完成
-                        if (mAppFileRecord.renameTo(mAppFileRecord)) {
+                        if (!mAppFileRecord.exists()) {
+                            timer.cancel();
+                        } else if (mAppFileRecord.renameTo(mAppFileRecord)) {
                             timer.cancel();
                             mainViewModel.upload(body, new UploadRecordBaseInfoListener() {
                                 @Override
@@ -306,14 +312,16 @@ public class DaemonService extends Service {
      * Returns the duration in milliseconds, or 0 when the file cannot be opened or prepared.
      */
     private long calculationAudioTime(String filePath) {
+        MediaPlayer mediaPlayer = new MediaPlayer();
         try {
-            MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(filePath);
             mediaPlayer.prepare();
             return mediaPlayer.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            mediaPlayer.release();
         }
     }
 
@@ -361,6 +369,10 @@ public class DaemonService extends Service {
         }
         if (mInnerOutCallReceiver != null) {
             unregisterReceiver(mInnerOutCallReceiver);
+        }
+        mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (recordTimer != null) {
+            recordTimer.cancel();
         }
         releaseWakeLock();
         Log.d(TAG, "DaemonService---->onDestroy，前台service被杀死");

@@ -30,8 +30,8 @@ public class DialogUtils {
 
 
     /**
-     * One shared loading popup. It keeps the Context of the first call, and later calls reuse it
-     * instead of building a new one.
+     * One shared loading popup. Later calls from the same Context reuse it; a call from another
+     * Context builds a new one in its place.
      */
     private static LoadingPopupView mLoadingAutoPopupView;
 
@@ -41,7 +41,7 @@ public class DialogUtils {
      */
     public static void showAutoLoading(Context context, String text) {
         e_2.i("加载等待-----------------" + text + "   mLoadingAutoPopupView : " + mLoadingAutoPopupView);
-        if (mLoadingAutoPopupView == null) {
+        if (mLoadingAutoPopupView == null || mLoadingAutoPopupView.getContext() != context) {
             d_2 popupInfo = new d_2();
             popupInfo.a = true;
             popupInfo.b = false;
@@ -71,7 +71,8 @@ public class DialogUtils {
     public static void cancelAutoLoading() {
         //取消加载中弹出框
         if (mLoadingAutoPopupView != null && mLoadingAutoPopupView.isShow()) {
-            // Only dismissed, never cleared, so the next showAutoLoading reuses this instance.
+            // Only dismissed, never cleared, so the next showAutoLoading from the same Context
+            // reuses this instance.
             mLoadingAutoPopupView.dismiss();
         }
     }

@@ -39,7 +39,7 @@ public class FormatDateUtils {
 
     public static final String hmm = "h:mm";
 
-    public final static String DB_DATA_FORMAT = "yyyy-MM-DD HH:mm:ss";
+    public final static String DB_DATA_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     public final static String tzTimeType = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 

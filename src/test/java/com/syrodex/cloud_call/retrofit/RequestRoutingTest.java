@@ -2,8 +2,12 @@ package com.syrodex.cloud_call.retrofit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.reflect.TypeToken;
+import com.syrodex.cloud_call.Harness;
 import com.syrodex.cloud_call.bean.AppUpgradeBean;
 import com.syrodex.cloud_call.bean.UploadCallInfoBean;
 import com.syrodex.cloud_call.retrofit.converter.CustomGsonConverterFactory;
@@ -12,6 +16,7 @@ import com.syrodex.cloud_call.retrofit.interceptor.BaseUrlManagerInterceptor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -48,6 +53,9 @@ public class RequestRoutingTest {
         for (String path : paths) {
             client.newCall(new Request.Builder().url("https://api.example" + path).build()).execute().close();
         }
+        // an unlisted path goes to the base URL its urlname header names
+        client.newCall(new Request.Builder().url("https://api.example/api/other?x=1")
+                .header("urlname", "http://named.example:8080").build()).execute().close();
 
         assertEquals("https://call-api.example/talents-admin-api/api/v1/admin/call/record/app/person/list?pageIndex=2", sent.get(0));
         assertEquals("https://call-api.example/talents-admin-api/api/v1/admin/call/mobile/record/compressUpload", sent.get(1));
@@ -56,6 +64,18 @@ public class RequestRoutingTest {
         assertEquals("https://upload.example/", sent.get(4));
         assertEquals("https://user-info.example/talents-admin-api/api/v1/admin/user/infos", sent.get(5));
         assertEquals("https://api.example/talents-cloud-api/api/v1/site/get-admins", sent.get(6));
+        assertEquals("http://named.example:8080/api/other?x=1", sent.get(7));
+    }
+
+    @Test
+    public void aFailureReachesOnFailureWithItsMessage() {
+        CloudCallResponse.failure("网络不给力").handler(new RequestCallBack.OnCallback<Object>(RuntimeEnvironment.getApplication(), false) {
+            @Override
+            public void onSuccess(Object data) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("网络不给力", Harness.latestToast());
     }
 
     @Test

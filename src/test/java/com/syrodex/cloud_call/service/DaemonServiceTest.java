@@ -13,6 +13,7 @@ import android.telephony.TelephonyManager;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.syrodex.cloud_call.App;
 import com.syrodex.cloud_call.Harness;
 import com.syrodex.cloud_call.bean.UserInfoBean;
 import com.syrodex.cloud_call.ui.main.MainActivity;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class DaemonServiceTest extends Harness {
 
@@ -76,6 +79,8 @@ public class DaemonServiceTest extends Harness {
         assertEquals("wy-t4-1", main.getStringExtra("wyId"));
         assertTrue(main.getBooleanExtra("fromDaemonService", false));
 
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         // the phone app names its recording with the number, spaced
         File file = recording("136 1234 5678_20250601.m4a", System.currentTimeMillis());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(42_000, 0));
@@ -90,6 +95,21 @@ public class DaemonServiceTest extends Harness {
         assertEquals(file.getName(), SPUtils.getInstance("save_audio_file").getString("wy-t4-1"));
         assertTrue(SPUtils.getInstance("save_audio_file_end_time").getLong("wy-t4-1") > 0);
         assertEquals(42, SPUtils.getInstance("audio_file_DURATION").getLong("wy-t4-1"));
+        assertEquals(App.answerTime, SPUtils.getInstance("save_audio_file_answer_time").getLong("wy-t4-1"));
+        // the player that measured the recording is released
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+    }
+
+    @Test
+    public void stopsListeningToCallsWhenDestroyed() throws Exception {
+        DaemonService service = startService();
+        server.queueCall(PHONE, NUMBER, "wy-t4-5");
+        tick(service);
+        service.onDestroy();
+        hangUp(service);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(-1, SPUtils.getInstance("save_audio_file_end_time").getLong("wy-t4-5"));
     }
 
     @Test

@@ -114,16 +114,21 @@ public class BaseUrlManagerInterceptor implements x {
             } else {
                 String name = "urlname";
                 List<String> list = request.d_4.e(name);
-                // With no urlname header, or an empty one, the original request proceeds
-                // unchanged.
+                // A non-empty urlname header gives the base URL the request goes to. With none, or
+                // an empty one, the original request proceeds unchanged.
                 if (list.size() > 0) {
                     builder.d(name);
                     String url_Type = list.get(0);
                     Log.e("aaa", "intercept:-------urlname------ " + url_Type);
                     if (!TextUtils.isEmpty(url_Type)) {
-                        // 根据 urlname 头替换 baseUrl 的请求在这里失败
-                        oldUrl.f();
-                        throw new NullPointerException();
+                        // 根据 urlname 头替换 baseUrl
+                        w url1 = w.h(url_Type);
+                        w.a_2 newBuilder = oldUrl.f();
+                        newBuilder.g(url1.b);
+                        newBuilder.d(url1.e);
+                        newBuilder.f(url1.f_3);
+                        builder.g(newBuilder.a());
+                        return chain.c(builder.a());
                     }
                 }
 

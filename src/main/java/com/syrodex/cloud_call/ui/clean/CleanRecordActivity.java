@@ -34,7 +34,7 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
      * Set by whichever size walk finishes first, the background thread or onPostExecute; until
      * then the delete confirmation is refused.
      */
-    private boolean isReady = false;
+    private volatile boolean isReady = false;
 
     @Override
     public ActivityCleanRecordBinding getViewBinding() {

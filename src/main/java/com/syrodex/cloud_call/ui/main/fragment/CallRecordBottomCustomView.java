@@ -94,9 +94,10 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                 e_2.i("o.getPortal_call()----" + o.getPortal_call());
                 if (o.getKey().equals("录音文件") && o.getValue().equals("点击重新上传")) {
                     ToastUtils.showShort("文件上传中...");
-                    // The file name, end time and duration are read from three separate stores,
-                    // each keyed by this row's portal_call.
+                    // The file name, answer and end times and duration are read from four separate
+                    // stores, each keyed by this row's portal_call.
                     String save_audio_file = h_2.e("save_audio_file").i(o.getPortal_call());
+                    long save_audio_file_answer_time = h_2.e("save_audio_file_answer_time").h(o.getPortal_call());
                     long save_audio_file_end_time = h_2.e("save_audio_file_end_time").h(o.getPortal_call());
                     long audio_file_DURATION = h_2.e("audio_file_DURATION").h(o.getPortal_call());
                     //重传上次的需要置空
@@ -133,12 +134,11 @@ public class CallRecordBottomCustomView extends BottomPopupView {
 
                         builder.e(z.h);
                         builder.b("files", App.mAppFileRecord.getName(), h0.c(y.c(App.guessMimeType(App.mAppFileRecord.getName())), App.mAppFileRecord));
-                        // answer_time comes from the global App.answerTime, not from a per-call
-                        // store, while end_time and duration come from the stores keyed by
+                        // answer_time, end_time and duration come from the stores keyed by
                         // portal_call. All times use the device's default time zone, and
                         // client_time is the moment of upload.
                         builder.a("portal_call", o.getPortal_call())
-                                .a("answer_time", FormatDateUtils.getTime(new Date(App.answerTime), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
+                                .a("answer_time", FormatDateUtils.getTime(new Date(save_audio_file_answer_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                                 .a("end_time", FormatDateUtils.getTime(new Date(save_audio_file_end_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                                 .a("duration", audio_file_DURATION + "")
                                 .a("filename", save_audio_file)

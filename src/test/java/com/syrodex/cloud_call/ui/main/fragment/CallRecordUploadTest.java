@@ -55,6 +55,7 @@ public class CallRecordUploadTest extends Harness {
     public void reuploadsTheStoredRecordingAndTheRowShowsUploaded() throws Exception {
         File recording = recording("13710002111_20250520062300.m4a", 1234);
         SPUtils.getInstance("save_audio_file").put("wy101-0002", recording.getName());
+        SPUtils.getInstance("save_audio_file_answer_time").put("wy101-0002", Instant.parse("2025-05-20T06:23:05Z").toEpochMilli());
         SPUtils.getInstance("save_audio_file_end_time").put("wy101-0002", Instant.parse("2025-05-20T06:24:10Z").toEpochMilli());
         openMain();
 
@@ -63,6 +64,7 @@ public class CallRecordUploadTest extends Harness {
         row(popup, RECORDING_ROW).performClick();
 
         waitFor(() -> server.uploadedSize("wy101-0002") == 1234);
+        assertEquals("2025-05-20T06:23:05.000Z", server.record("wy101-0002").getAsJsonObject("call_record").get("answer_time").getAsString());
         assertEquals("2025-05-20T06:24:10.000Z", server.record("wy101-0002").getAsJsonObject("call_record").get("end_time").getAsString());
         waitFor(() -> "正常接通".equals(listText(1)));
         popup = openRecord(1);
