@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The clean-recordings screen (job 13) over the phone's recording folder.
+ * The clean-recordings screen over the phone's recording folder.
  */
 public class CleanRecordActivityTest extends Harness {
 

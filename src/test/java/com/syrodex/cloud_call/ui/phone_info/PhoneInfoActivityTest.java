@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * The phone diagnostics screen (job 12), opened as My account opens it.
+ * The phone diagnostics screen, opened as My account opens it.
  */
 public class PhoneInfoActivityTest extends Harness {
 

@@ -33,8 +33,8 @@ import java.io.FileOutputStream;
 import java.time.Instant;
 
 /**
- * The recording rows of the call detail popup: re-uploading the stored recording (job 9) and
- * picking one by hand (job 10), as a user does it from the call list of the main screen.
+ * The recording rows of the call detail popup: re-uploading the stored recording and
+ * picking one by hand, as a user does it from the call list of the main screen.
  */
 public class CallRecordUploadTest extends Harness {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.TimeZone;
 
 /**
- * The my-account tab of the main screen (job 11), opened by its bottom tab.
+ * The my-account tab of the main screen, opened by its bottom tab.
  */
 public class MyAccountFragmentTest extends Harness {
 
