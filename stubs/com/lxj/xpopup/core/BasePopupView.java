@@ -2,8 +2,6 @@
 // screen in a plain android Dialog with its content centred (BottomPopupView: at the bottom).
 package com.lxj.xpopup.core;
 
-import a.j.b.d.d_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -20,9 +18,9 @@ public class BasePopupView extends FrameLayout {
 
     /**
      * Read on each show() and on each touch outside the content; null means the defaults of a
-     * new d_2.
+     * new PopupInfo.
      */
-    public d_2 popupInfo;
+    public PopupInfo popupInfo;
 
     private Dialog dialog;
 
@@ -55,15 +53,15 @@ public class BasePopupView extends FrameLayout {
         if (dialog == null) {
             createDialog();
         }
-        d_2 options = options();
+        PopupInfo options = options();
         // Back closes the popup only when the options allow it.
-        dialog.setCancelable(!Boolean.FALSE.equals(options.a));
+        dialog.setCancelable(!Boolean.FALSE.equals(options.isDismissOnBackPressed));
         // The built-in popups (no layout of their own) are white cards with popupInfo's corner
         // radius; a layout keeps its own background.
         if (getImplLayoutId() == 0) {
             GradientDrawable background = new GradientDrawable();
             background.setColor(Color.WHITE);
-            background.setCornerRadius(options.d > 0 ? options.d : 15 * getResources().getDisplayMetrics().density);
+            background.setCornerRadius(options.borderRadius > 0 ? options.borderRadius : 15 * getResources().getDisplayMetrics().density);
             getPopupContentView().setBackground(background);
         }
         dialog.show();
@@ -87,8 +85,8 @@ public class BasePopupView extends FrameLayout {
         params.gravity = Gravity.CENTER;
     }
 
-    private d_2 options() {
-        return popupInfo != null ? popupInfo : new d_2();
+    private PopupInfo options() {
+        return popupInfo != null ? popupInfo : new PopupInfo();
     }
 
     private void createDialog() {
@@ -102,7 +100,7 @@ public class BasePopupView extends FrameLayout {
         // content takes its own touches.
         content.setClickable(true);
         setOnClickListener(v -> {
-            if (!Boolean.FALSE.equals(options().b)) {
+            if (!Boolean.FALSE.equals(options().isDismissOnTouchOutside)) {
                 dismiss();
             }
         });

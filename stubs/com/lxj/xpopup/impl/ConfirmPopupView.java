@@ -2,10 +2,6 @@
 // names the code writes; they are read when the popup is first shown.
 package com.lxj.xpopup.impl;
 
-import a.j.b.b_2;
-import a.j.b.g.a_2;
-import a.j.b.g.c_2;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -15,13 +11,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.OnCancelListener;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView extends BasePopupView {
     /** cancelListener */
-    public a_2 a_5;
+    public OnCancelListener a_5;
     /** confirmListener */
-    public c_2 b;
+    public OnConfirmListener b;
     /** title; an empty title is hidden */
     public CharSequence g;
     /** content */
@@ -65,7 +64,7 @@ public class ConfirmPopupView extends BasePopupView {
         cancelView.setPadding(padding, padding / 2, padding, padding / 2);
         cancelView.setOnClickListener(v -> {
             if (a_5 != null) {
-                a_5.a();
+                a_5.onCancel();
             }
             dismiss();
         });
@@ -75,7 +74,7 @@ public class ConfirmPopupView extends BasePopupView {
         confirmView.setPadding(padding, padding / 2, 0, padding / 2);
         confirmView.setOnClickListener(v -> {
             if (b != null) {
-                b.a();
+                b.onConfirm();
             }
             dismiss();
         });
@@ -103,7 +102,7 @@ public class ConfirmPopupView extends BasePopupView {
         cancelView.setText(j);
         cancelView.setVisibility(o ? GONE : VISIBLE);
         confirmView.setText(k);
-        confirmView.setTextColor(b_2.a);
+        confirmView.setTextColor(XPopup.getPrimaryColor());
     }
 
     public TextView getTitleTextView() {

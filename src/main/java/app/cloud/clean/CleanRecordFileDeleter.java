@@ -1,11 +1,12 @@
 package app.cloud.clean;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.syrodex.cloud_call.record.FileUtil;
 import com.syrodex.cloud_call.ui.clean.CleanRecordActivity;
 
 import java.io.File;
 
-public final class CleanRecordFileDeleter implements a.j.b.g.c_2 {
+public final class CleanRecordFileDeleter implements OnConfirmListener {
     public final CleanRecordActivity activity;
 
     public CleanRecordFileDeleter(CleanRecordActivity activity) {
@@ -13,7 +14,7 @@ public final class CleanRecordFileDeleter implements a.j.b.g.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConfirm() {
         CleanRecordActivity recordActivity = activity;
         // A null or empty list skips deletion, but init() below still runs.
         if (recordActivity.files != null && recordActivity.files.size() > 0) {

@@ -2,9 +2,11 @@ package app.ui.update.listener;
 
 import android.app.Activity;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.syrodex.cloud_call.R;
 
-public final class ActivityCloseCallback implements a.j.b.g.a_2 {
+public final class ActivityCloseCallback implements OnCancelListener {
     public final Activity activity;
 
     public ActivityCloseCallback(Activity activity) {
@@ -12,9 +14,9 @@ public final class ActivityCloseCallback implements a.j.b.g.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         // restore the default popup colour before closing
-        a.j.b.b_2.a = this.activity.getResources().getColor(R.color.color_999999);
+        XPopup.setPrimaryColor(this.activity.getResources().getColor(R.color.color_999999));
         // The static colour must be restored here; finishing the activity alone leaves it changed
         // for every later popup.
         this.activity.finish();

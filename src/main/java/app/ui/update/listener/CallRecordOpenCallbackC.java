@@ -1,8 +1,9 @@
 package app.ui.update.listener;
 
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.syrodex.cloud_call.util.DialogUtils;
 
-public final class CallRecordOpenCallbackC implements a.j.b.g.c_2 {
+public final class CallRecordOpenCallbackC implements OnConfirmListener {
     public final DialogUtils.RecordListener recordListener;
 
     public CallRecordOpenCallbackC(DialogUtils.RecordListener recordListener) {
@@ -10,7 +11,7 @@ public final class CallRecordOpenCallbackC implements a.j.b.g.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onConfirm() {
         DialogUtils.RecordListener openCallRecordListener = this.recordListener;
         // A null listener makes the confirm action do nothing instead of throwing.
         if (openCallRecordListener != null) {

@@ -2,8 +2,6 @@ package com.syrodex.cloud_call.util;
 
 import a.c.a.a_2;
 import a.d.a.a.e_2;
-import a.j.b.b_2;
-import a.j.b.d.d_2;
 
 import app.ui.update.listener.ActivityCloseCallback;
 import app.ui.update.listener.ActivityExitCallback;
@@ -19,7 +17,9 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.syrodex.cloud_call.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
@@ -42,9 +42,9 @@ public class DialogUtils {
     public static void showAutoLoading(Context context, String text) {
         e_2.i("加载等待-----------------" + text + "   mLoadingAutoPopupView : " + mLoadingAutoPopupView);
         if (mLoadingAutoPopupView == null || mLoadingAutoPopupView.getContext() != context) {
-            d_2 popupInfo = new d_2();
-            popupInfo.a = true;
-            popupInfo.b = false;
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.isDismissOnBackPressed = true;
+            popupInfo.isDismissOnTouchOutside = false;
             LoadingPopupView loadingPopupView = new LoadingPopupView(context, 0);
             loadingPopupView.f = text;
             loadingPopupView.a();
@@ -168,11 +168,11 @@ public class DialogUtils {
             basePopupView = new UpdateAppDialog(activity, version, force, content);
         }
         // Only a forced update overrides these settings. A non-forced one shows with the defaults
-        // of a fresh d_2.
-        d_2 popupInfo = new d_2();
+        // of a fresh PopupInfo.
+        PopupInfo popupInfo = new PopupInfo();
         if (force) {
-            popupInfo.a = false;
-            popupInfo.b = false;
+            popupInfo.isDismissOnBackPressed = false;
+            popupInfo.isDismissOnTouchOutside = false;
         }
         basePopupView.popupInfo = popupInfo;
         basePopupView.show();
@@ -209,12 +209,12 @@ public class DialogUtils {
      * 错误提示弹出框
      */
     public static void showErrorTipsDialog(Activity activity, RecordListener recordListener, String msgText) {
-        b_2.a = activity.getResources().getColor(R.color.color_E84C3D);
-        d_2 popupInfo = new d_2();
-        popupInfo.a = false;
-        popupInfo.b = false;
+        XPopup.setPrimaryColor(activity.getResources().getColor(R.color.color_E84C3D));
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
 
-        popupInfo.d = DensityUtil.dp2px(activity, 8);
+        popupInfo.borderRadius = DensityUtil.dp2px(activity, 8);
 
         CallRecordOpenCallbackA confirmCallback = new CallRecordOpenCallbackA(recordListener);
         // Cancel goes through ActivityExitCallback. The other two dialogs use
@@ -248,12 +248,12 @@ public class DialogUtils {
      * ActivityFinishCallback.
      */
     public static void showMoreAPIDialog(Activity activity, RecordListener recordListener) {
-        b_2.a = activity.getResources().getColor(R.color.color_E84C3D);
-        d_2 popupInfo = new d_2();
-        popupInfo.a = false;
-        popupInfo.b = false;
+        XPopup.setPrimaryColor(activity.getResources().getColor(R.color.color_E84C3D));
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
 
-        popupInfo.d = DensityUtil.dp2px(activity, 8);
+        popupInfo.borderRadius = DensityUtil.dp2px(activity, 8);
 
         CallRecordOpenCallbackB confirmCallback = new CallRecordOpenCallbackB(recordListener);
         ActivityFinishCallback cancelCallback = new ActivityFinishCallback(activity);
@@ -282,12 +282,12 @@ public class DialogUtils {
      * 是否需要开启录音
      */
     public static void showRecordDialog(Activity activity, RecordListener recordListener) {
-        b_2.a = activity.getResources().getColor(R.color.color_E84C3D);
-        d_2 popupInfo = new d_2();
-        popupInfo.a = false;
-        popupInfo.b = false;
+        XPopup.setPrimaryColor(activity.getResources().getColor(R.color.color_E84C3D));
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
 
-        popupInfo.d = DensityUtil.dp2px(activity, 8);
+        popupInfo.borderRadius = DensityUtil.dp2px(activity, 8);
 
         CallRecordOpenCallbackC confirmCallback = new CallRecordOpenCallbackC(recordListener);
         ActivityCloseCallback cancelCallback = new ActivityCloseCallback(activity);

@@ -1,11 +1,11 @@
 package app.ui.main.fragment.listener;
 
-import a.j.b.g.a_2;
-
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.ui.main.fragment.MyAccountFragment;
 
-public final class ColorResetCallback implements a_2 {
+public final class ColorResetCallback implements OnCancelListener {
     public final MyAccountFragment fragment;
 
     public ColorResetCallback(MyAccountFragment fragment) {
@@ -13,9 +13,9 @@ public final class ColorResetCallback implements a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         // Restores the default colour that LogoutConfirmClickListener overrode before showing the
         // logout dialog.
-        a.j.b.b_2.a = this.fragment.getResources().getColor(R.color.color_999999);
+        XPopup.setPrimaryColor(this.fragment.getResources().getColor(R.color.color_999999));
     }
 }

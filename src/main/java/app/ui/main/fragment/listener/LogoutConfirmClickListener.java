@@ -6,6 +6,8 @@ import android.view.View;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.ui.main.fragment.MyAccountFragment;
 import com.syrodex.cloud_call.util.DensityUtil;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 public final class LogoutConfirmClickListener implements View.OnClickListener {
@@ -21,16 +23,14 @@ public final class LogoutConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        MyAccountFragment fragment = this.fragment;
         // popup colour while the logout dialog is shown; reset on cancel
-        a.j.b.b_2.a = fragment.getResources().getColor(R.color.color_E84C3D);
+        XPopup.setPrimaryColor(fragment.getResources().getColor(R.color.color_E84C3D));
         Context context = fragment.getContext();
-        a.j.b.d.d_2 popupInfo = new a.j.b.d.d_2();
-        Boolean valueOf = Boolean.valueOf(false);
-        popupInfo.a = valueOf;
-        popupInfo.b = valueOf;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
         // 8 dp converted to pixels for the current screen density.
-        popupInfo.d = DensityUtil.dp2px(fragment.getContext(), 8.0f);
+        popupInfo.borderRadius = DensityUtil.dp2px(fragment.getContext(), 8.0f);
         LogoutEventCallback liveLogouteEventCallback = LogoutEventCallback.INSTANCE;
         ColorResetCallback colorResetCallback = new ColorResetCallback(this.fragment);
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
 
-import a.j.b.b_2;
-import a.j.b.d.d_2;
 import app.cloud.clean.CleanRecordColorInitializer;
 import app.cloud.clean.CleanRecordFileDeleter;
 
@@ -18,6 +16,8 @@ import com.syrodex.cloud_call.record.RecordUtil;
 import com.syrodex.cloud_call.ui.base.BaseActivity;
 import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
 import com.syrodex.cloud_call.util.DensityUtil;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
 import java.io.File;
@@ -85,11 +85,11 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
         }
 
         // primaryColor is a static field, so the value stays set after this dialog is closed.
-        b_2.a = getResources().getColor(R.color.color_E84C3D);
-        d_2 popupInfo = new d_2();
-        popupInfo.a = false;
-        popupInfo.b = false;
-        popupInfo.d = DensityUtil.dp2px(mContext, 8.0F);
+        XPopup.setPrimaryColor(getResources().getColor(R.color.color_E84C3D));
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
+        popupInfo.borderRadius = DensityUtil.dp2px(mContext, 8.0F);
         CleanRecordColorInitializer colorInitializer = new CleanRecordColorInitializer(this);
         CleanRecordFileDeleter fileDeleter = new CleanRecordFileDeleter(this);
         ConfirmPopupView dialog = new ConfirmPopupView(mContext, 0);

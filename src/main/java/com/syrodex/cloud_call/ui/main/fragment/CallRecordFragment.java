@@ -2,7 +2,6 @@ package com.syrodex.cloud_call.ui.main.fragment;
 
 import a.d.a.a.h_2;
 import app.ui.main.fragment.listener.FragmentRecordObserver;
-import a.j.b.d.d_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,6 +20,7 @@ import com.syrodex.cloud_call.util.FormatDateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +58,8 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
         CallBean fileInfo = (CallBean) adapter.getData().get(position);
         List<BottomViewSingleBean> bottomViewSingleBeans = getBottomViewSingleBeans(fileInfo);
         BasePopupView basePopupView1 = new CallRecordBottomCustomView(getContext(), bottomViewSingleBeans, fileInfo.getContact_name(), fileInfo.getCall_record().getCalled_phone());
-        d_2 popupInfo = new d_2();
-        popupInfo.e = false;
+        PopupInfo popupInfo = new PopupInfo();
+        popupInfo.enableDrag = false;
         basePopupView1.popupInfo = popupInfo;
         basePopupView1.show();
     }
