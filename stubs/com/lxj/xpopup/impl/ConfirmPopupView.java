@@ -1,5 +1,5 @@
-// Stands in for XPopup's ConfirmPopupView; XPopup is not served. The fields carry the obfuscated
-// names the code writes; they are read when the popup is first shown.
+// Stands in for XPopup's ConfirmPopupView; XPopup is not served. The texts and isHideCancel are
+// read when the popup is first shown.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -17,22 +17,16 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView extends BasePopupView {
-    /** cancelListener */
-    public OnCancelListener a_5;
-    /** confirmListener */
-    public OnConfirmListener b;
-    /** title; an empty title is hidden */
-    public CharSequence g;
-    /** content */
-    public CharSequence h;
-    /** hint; only XPopup's input popups show it */
-    public CharSequence i;
-    /** cancelText */
-    public CharSequence j;
-    /** confirmText */
-    public CharSequence k;
-    /** isHideCancel */
-    public boolean o;
+    private OnCancelListener cancelListener;
+    private OnConfirmListener confirmListener;
+    /** An empty title is hidden. */
+    private CharSequence title;
+    private CharSequence content;
+    /** Only XPopup's input popups show it. */
+    private CharSequence hint;
+    private CharSequence cancelText;
+    private CharSequence confirmText;
+    public boolean isHideCancel;
 
     private final TextView titleView;
     private final TextView contentView;
@@ -63,8 +57,8 @@ public class ConfirmPopupView extends BasePopupView {
         cancelView.setTextColor(0xFF666666);
         cancelView.setPadding(padding, padding / 2, padding, padding / 2);
         cancelView.setOnClickListener(v -> {
-            if (a_5 != null) {
-                a_5.onCancel();
+            if (cancelListener != null) {
+                cancelListener.onCancel();
             }
             dismiss();
         });
@@ -73,8 +67,8 @@ public class ConfirmPopupView extends BasePopupView {
         confirmView.setTextSize(15);
         confirmView.setPadding(padding, padding / 2, 0, padding / 2);
         confirmView.setOnClickListener(v -> {
-            if (b != null) {
-                b.onConfirm();
+            if (confirmListener != null) {
+                confirmListener.onConfirm();
             }
             dismiss();
         });
@@ -96,13 +90,36 @@ public class ConfirmPopupView extends BasePopupView {
 
     @Override
     protected void onCreate() {
-        titleView.setText(g);
-        titleView.setVisibility(TextUtils.isEmpty(g) ? GONE : VISIBLE);
-        contentView.setText(h);
-        cancelView.setText(j);
-        cancelView.setVisibility(o ? GONE : VISIBLE);
-        confirmView.setText(k);
+        titleView.setText(title);
+        titleView.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
+        contentView.setText(content);
+        cancelView.setText(cancelText);
+        cancelView.setVisibility(isHideCancel ? GONE : VISIBLE);
+        confirmView.setText(confirmText);
         confirmView.setTextColor(XPopup.getPrimaryColor());
+    }
+
+    public ConfirmPopupView setListener(OnConfirmListener confirmListener, OnCancelListener cancelListener) {
+        this.cancelListener = cancelListener;
+        this.confirmListener = confirmListener;
+        return this;
+    }
+
+    public ConfirmPopupView setTitleContent(CharSequence title, CharSequence content, CharSequence hint) {
+        this.title = title;
+        this.content = content;
+        this.hint = hint;
+        return this;
+    }
+
+    public ConfirmPopupView setCancelText(CharSequence cancelText) {
+        this.cancelText = cancelText;
+        return this;
+    }
+
+    public ConfirmPopupView setConfirmText(CharSequence confirmText) {
+        this.confirmText = confirmText;
+        return this;
     }
 
     public TextView getTitleTextView() {

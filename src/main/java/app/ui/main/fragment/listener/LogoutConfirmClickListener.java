@@ -34,16 +34,13 @@ public final class LogoutConfirmClickListener implements View.OnClickListener {
         LogoutEventCallback liveLogouteEventCallback = LogoutEventCallback.INSTANCE;
         ColorResetCallback colorResetCallback = new ColorResetCallback(this.fragment);
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
-        confirmPopupView.g = "提示";
-        confirmPopupView.h = "是否退出登录";
-        confirmPopupView.i = null;
-        confirmPopupView.j = "取消";
-        confirmPopupView.k = "退出";
+        confirmPopupView.setTitleContent("提示", "是否退出登录", null);
+        confirmPopupView.setCancelText("取消");
+        confirmPopupView.setConfirmText("退出");
         // ColorResetCallback goes to the cancel slot and LogoutEventCallback to the confirm slot;
         // swapping them would log out on "取消".
-        confirmPopupView.a_5 = colorResetCallback;
-        confirmPopupView.b = liveLogouteEventCallback;
-        confirmPopupView.o = false;
+        confirmPopupView.setListener(liveLogouteEventCallback, colorResetCallback);
+        confirmPopupView.isHideCancel = false;
         confirmPopupView.popupInfo = popupInfo;
         this.fragment.setConfirmPopupView(confirmPopupView);
         confirmPopupView.show();

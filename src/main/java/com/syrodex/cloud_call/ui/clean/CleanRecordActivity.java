@@ -93,15 +93,12 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
         CleanRecordColorInitializer colorInitializer = new CleanRecordColorInitializer(this);
         CleanRecordFileDeleter fileDeleter = new CleanRecordFileDeleter(this);
         ConfirmPopupView dialog = new ConfirmPopupView(mContext, 0);
-        dialog.g = "提示";
-        dialog.h = "删除录音文件前，请确保录音文件已上传或者重要录音已保存备份，删除后无法恢复";
-        dialog.i = null;
-        dialog.j = "取消";
-        dialog.k = "删除";
+        dialog.setTitleContent("提示", "删除录音文件前，请确保录音文件已上传或者重要录音已保存备份，删除后无法恢复", null);
+        dialog.setCancelText("取消");
+        dialog.setConfirmText("删除");
         // "删除" deletes the files; "取消" only restores the popup colour.
-        dialog.a_5 = colorInitializer;
-        dialog.b = fileDeleter;
-        dialog.o = false;
+        dialog.setListener(fileDeleter, colorInitializer);
+        dialog.isHideCancel = false;
         dialog.popupInfo = popupInfo;
         setConfirmPopupView(dialog);
         dialog.show();
