@@ -46,10 +46,8 @@ public class DialogUtils {
             popupInfo.isDismissOnBackPressed = true;
             popupInfo.isDismissOnTouchOutside = false;
             LoadingPopupView loadingPopupView = new LoadingPopupView(context, 0);
-            loadingPopupView.f = text;
-            loadingPopupView.a();
-            loadingPopupView.a_5 = LoadingPopupView.b_2.Spinner;
-            loadingPopupView.a();
+            loadingPopupView.setTitle(text);
+            loadingPopupView.setStyle(LoadingPopupView.Style.Spinner);
             loadingPopupView.popupInfo = popupInfo;
             mLoadingAutoPopupView = loadingPopupView;
             mLoadingAutoPopupView.show();
@@ -57,8 +55,7 @@ public class DialogUtils {
             // When the popup is already visible, the new text is ignored and the old message
             // stays.
             if (!mLoadingAutoPopupView.isShow()) {
-                mLoadingAutoPopupView.f = text;
-                mLoadingAutoPopupView.a();
+                mLoadingAutoPopupView.setTitle(text);
                 mLoadingAutoPopupView.show();
             }
         }
