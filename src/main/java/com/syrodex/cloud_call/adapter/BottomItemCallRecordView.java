@@ -1,11 +1,11 @@
 package com.syrodex.cloud_call.adapter;
 
 import a.a.a.a.a.c.b_2;
-import a.d.a.a.e_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.bean.BottomViewSingleBean;
 import com.syrodex.cloud_call.databinding.ItemCallRecordBottomBinding;
 import com.syrodex.cloud_call.util.FormatDateUtils;
@@ -30,7 +30,7 @@ public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCall
                 // value is a duration in seconds, shown as "mm : ss"
                 int tempMin = Integer.parseInt(callBean.getValue()) / 60;
                 int tempSec = Integer.parseInt(callBean.getValue()) % 60;
-                e_2.i("-------------36----------" + callBean.getValue() + "  tempMin:" + tempMin + "   tempSec:" + tempSec);
+                LogUtils.i("-------------36----------" + callBean.getValue() + "  tempMin:" + tempMin + "   tempSec:" + tempSec);
                 // Each part is zero-padded to two digits: 125 gives 2 and 5, shown "02 : 05"; 600
                 // gives "10 : 00". A negative total always ends in "00 : 00", since Java's
                 // remainder keeps the sign of the dividend.
@@ -58,9 +58,9 @@ public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCall
             } else {
                 // This block only logs; every key in this branch still shows the raw value below.
                 if (!callBean.getKey().equals("企业名称") && !callBean.getKey().equals("呼叫结果")) {
-                    e_2.i("callBean.getPortal_call() : " + callBean.getPortal_call());
-                    e_2.i("callBean.isHasRecordFileUpload() : " + callBean.isHasRecordFileUpload());
-                    e_2.i("callBean.getKey() : " + callBean.getKey());
+                    LogUtils.i("callBean.getPortal_call() : " + callBean.getPortal_call());
+                    LogUtils.i("callBean.isHasRecordFileUpload() : " + callBean.isHasRecordFileUpload());
+                    LogUtils.i("callBean.getKey() : " + callBean.getKey());
                 }
 
                 holder.a.tvValue.setText(value);

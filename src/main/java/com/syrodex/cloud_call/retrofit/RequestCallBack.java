@@ -1,9 +1,8 @@
 package com.syrodex.cloud_call.retrofit;
 
-import a.d.a.a.e_2;
-
 import android.content.Context;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrodex.cloud_call.util.DialogUtils;
 
@@ -54,7 +53,7 @@ public abstract class RequestCallBack {
             // This shows errorMsg as a toast before logging. onFailureFull, called next by
             // handler(), cancels the dialog again.
             ToastUtils.showShort(errorMsg);
-            e_2.b(TAG,"onFailure: code:"+errorCode+" msg"+errorMsg);
+            LogUtils.eTag(TAG,"onFailure: code:"+errorCode+" msg"+errorMsg);
             DialogUtils.cancelAutoLoading();
         }
 
@@ -66,7 +65,7 @@ public abstract class RequestCallBack {
         @Override
         public void onError(Throwable e) {
             DialogUtils.cancelAutoLoading();
-            e_2.b(TAG,"onError: "+e.getMessage());
+            LogUtils.eTag(TAG,"onError: "+e.getMessage());
         }
 
         @Override

@@ -1,8 +1,5 @@
 package com.syrodex.cloud_call.service;
 
-import a.d.a.a.e_2;
-import a.d.a.a.h_2;
-
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -20,6 +17,8 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.syrodex.cloud_call.App;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.bean.Payload;
@@ -85,7 +84,7 @@ public class DaemonService extends Service {
 
                     @Override
                     public void onSuccess(CloudCallResponse response) {
-                        e_2.i("112-----------" + response.data);
+                        LogUtils.i("112-----------" + response.data);
                         try {
                             //是呼叫
                             Payload data = (Payload) response.data;
@@ -93,12 +92,12 @@ public class DaemonService extends Service {
                             // findRecordFileAndUpload treat the next hang-up as a cloud call.
                             if (data.getType() == 1) {
                                 Payload.PayloadBean payloadBean = data.getPayload();
-                                e_2.i("data.getNumber :" + payloadBean.getNumber() + " wyId : " + payloadBean.getWyId());
+                                LogUtils.i("data.getNumber :" + payloadBean.getNumber() + " wyId : " + payloadBean.getWyId());
                                 //是呼叫
                                 if (a.c.a.a_2.r(payloadBean.getWyId()) || a.c.a.a_2.r(payloadBean.getNumber())) {
                                     return;
                                 }
-                                e_2.i("呼叫电话--service");
+                                LogUtils.i("呼叫电话--service");
                                 App.wyId = payloadBean.getWyId();
                                 isCloundCall = true;
                                 cloundCallPhone = payloadBean.getNumber();
@@ -140,7 +139,7 @@ public class DaemonService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        e_2.i("DaemonService---->onCreate被调用，启动前台service");
+        LogUtils.i("DaemonService---->onCreate被调用，启动前台service");
         setNotificationAndForeground();
         //开启后台任务
         handler.postDelayed(task, 1000);
@@ -182,7 +181,7 @@ public class DaemonService extends Service {
             super.onCallStateChanged(state, incomingNumber);
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    e_2.b(tag, "挂断");
+                    LogUtils.eTag(tag, "挂断");
                     // The hang-up time is the reference RecordUtil.getFile uses to find the
                     // recording.
                     entryBackgroundTime = System.currentTimeMillis();
@@ -214,25 +213,25 @@ public class DaemonService extends Service {
             isCloundCall = false;
             cloundCallPhone = "";
             //确认时间戳
-            e_2.i("entryBackgroundTime : " + entryBackgroundTime);
+            LogUtils.i("entryBackgroundTime : " + entryBackgroundTime);
             //根据时间戳去寻找文件
             mAppFileRecord = RecordUtil.getFile(App.getContext(), phone, entryBackgroundTime, App.mPhoneRemark);
             //记录音频文件结束时间
-            h_2.e("save_audio_file_end_time").k(App.wyId, System.currentTimeMillis());
+            SPUtils.getInstance("save_audio_file_end_time").put(App.wyId, System.currentTimeMillis());
             if (mAppFileRecord != null) {
                 String audioName = mAppFileRecord.getName();
                 // Spaces are stripped before the number check, so a name containing "123 456"
                 // still matches "123456". A file without the number is not reported at all.
                 audioName = audioName.replace(" ", "");
                 boolean isContainsPhone = audioName.contains(phone);
-                e_2.i("文件名中是否含有电话：" + isContainsPhone);
+                LogUtils.i("文件名中是否含有电话：" + isContainsPhone);
                 if (!isContainsPhone) {
                     return;
                 }
                 //音频文件时长
                 long audioTime = calculationAudioTime(mAppFileRecord.getPath()) / 1000;
-                e_2.i("RecordActivity : ", "录音文件 path:" + mAppFileRecord + "  录音时长 audioTime： " + audioTime + "  wyId : " + App.wyId);
-                e_2.i("RecordActivity : ", "录音文件 path:" + mAppFileRecord.getName());
+                LogUtils.i("RecordActivity : ", "录音文件 path:" + mAppFileRecord + "  录音时长 audioTime： " + audioTime + "  wyId : " + App.wyId);
+                LogUtils.i("RecordActivity : ", "录音文件 path:" + mAppFileRecord.getName());
                 //音频文件上传
                 Map<String, Object> jsonParam = new HashMap<>();
                 jsonParam.put("portal_call", App.wyId);
@@ -247,10 +246,10 @@ public class DaemonService extends Service {
 
 
                 h0 body = h0.d(y.a_2.b("application/json; charset=utf-8"), new JSONObject(jsonParam).toString());
-                e_2.i("MyApplication：携带录音文件上传");
-                h_2.e("save_audio_file").l(App.wyId, mAppFileRecord.getName());
-                h_2.e("save_audio_file_answer_time").k(App.wyId, App.answerTime);
-                h_2.e("audio_file_DURATION").k(App.wyId, audioTime);
+                LogUtils.i("MyApplication：携带录音文件上传");
+                SPUtils.getInstance("save_audio_file").put(App.wyId, mAppFileRecord.getName());
+                SPUtils.getInstance("save_audio_file_answer_time").put(App.wyId, App.answerTime);
+                SPUtils.getInstance("audio_file_DURATION").put(App.wyId, audioTime);
                 entryBackgroundTime = 0;
                 // Checks every 1.5 s, starting after 1.5 s. The upload is sent once, on the first
                 // tick where renameTo succeeds on the same path, and the timer stops there, or
@@ -282,7 +281,7 @@ public class DaemonService extends Service {
 
             } else {
                 //没有录音文件上传
-                e_2.i("MyApplication：没有录音文件上传:" + App.wyId + "  时间 ： " + new Date().getTime());
+                LogUtils.i("MyApplication：没有录音文件上传:" + App.wyId + "  时间 ： " + new Date().getTime());
                 // Without a recording the call is still reported, with duration "0" and no
                 // filename.
                 Map<String, Object> jsonParam = new HashMap<>();
@@ -304,7 +303,7 @@ public class DaemonService extends Service {
                 });
             }
         } else {
-            e_2.i("不是通话，不上传信息");
+            LogUtils.i("不是通话，不上传信息");
         }
     }
 
@@ -388,7 +387,7 @@ public class DaemonService extends Service {
             return START_STICKY;
         }
         userInfoBean = (UserInfoBean) intent.getExtras().get("userInfo");
-        e_2.i("userInfoBean: " + userInfoBean.getPhone());//显示传递给Service的数据
+        LogUtils.i("userInfoBean: " + userInfoBean.getPhone());//显示传递给Service的数据
         return
                 START_STICKY;//进程被杀后系统会重新创建service
 

@@ -1,9 +1,8 @@
 package com.syrodex.cloud_call.ui;
 
-import a.d.a.a.h_2;
-
 import android.content.Context;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.syrodex.cloud_call.bean.UserInfoBean;
 import com.syrodex.cloud_call.retrofit.RequestCallBack;
 import com.syrodex.cloud_call.ui.login.LoginActivity;
@@ -28,7 +27,7 @@ public class UserInfoCallback extends RequestCallBack.OnCallback<UserInfoBean> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        h_2.d().a();
+        SPUtils.getInstance().clear();
         LoginActivity.show(activity);
         activity.finish();
     }
@@ -36,7 +35,7 @@ public class UserInfoCallback extends RequestCallBack.OnCallback<UserInfoBean> {
     @Override
     public void onFailure(String errorCode, String errorMessage) {
         super.onFailure(errorCode, errorMessage);
-        h_2.d().a();
+        SPUtils.getInstance().clear();
         LoginActivity.show(activity);
         activity.finish();
     }

@@ -14,7 +14,6 @@ import app.permission.PhoneAnswerPermissionRationale;
 import app.permission.StoragePermissionRationale;
 import app.permission.WelcomeResponseObserver;
 
-import a.d.a.a.e_2;
 import a.k.a.a_2;
 import a.k.a.f.p;
 
@@ -27,6 +26,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.databinding.ActivityWelcomeBinding;
 import com.syrodex.cloud_call.ui.base.BaseActivity;
 import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
@@ -60,10 +60,10 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
         // checked.
         request.e((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        e_2.i("----------44444444444");
+                        LogUtils.i("----------44444444444");
                         requestPermissionReadContacts();
                     } else {
-                        e_2.i("----------44444444444------11111");
+                        LogUtils.i("----------44444444444------11111");
                         finish();
                     }
                 });
@@ -79,10 +79,10 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
         request.s = OpenCallPermissionSettings.INSTANCE;
         request.e((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        e_2.i("----------333333333333");
+                        LogUtils.i("----------333333333333");
                         requestPermissionAnswerCall();
                     } else {
-                        e_2.i("----------333333333333--111111111");
+                        LogUtils.i("----------333333333333--111111111");
                         finish();
                     }
                 });
@@ -98,10 +98,10 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
         request.s = OpenCallLogSettings.INSTANCE;
         request.e((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        e_2.i("----------222222222222");
+                        LogUtils.i("----------222222222222");
                         requestPermissionCallPhone();
                     } else {
-                        e_2.i("----------222222222222-----1111111111");
+                        LogUtils.i("----------222222222222-----1111111111");
                         finish();
                     }
                 });
@@ -117,10 +117,10 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
         request.s = OpenDeviceInfoSettings.INSTANCE;
         request.e((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        e_2.i("----------5555");
+                        LogUtils.i("----------5555");
                         getRequestPermission();
                     } else {
-                        e_2.i("----------55555------11111");
+                        LogUtils.i("----------55555------11111");
                         finish();
                     }
                 });
@@ -137,10 +137,10 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
         request.s = OpenDeviceCallLogSettings.INSTANCE;
         request.e((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        e_2.i("----------5555");
+                        LogUtils.i("----------5555");
                         requestPermissionPhoneStatus();
                     } else {
-                        e_2.i("----------55555------11111");
+                        LogUtils.i("----------55555------11111");
                         finish();
                     }
                 });
@@ -158,10 +158,10 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
         request.s = OpenStoragePermissionSettings.INSTANCE;
         request.e((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
-                        e_2.i("----------1111111");
+                        LogUtils.i("----------1111111");
                         requestPermissionOutCall();
                     } else {
-                        e_2.i("----------1111111---------111111");
+                        LogUtils.i("----------1111111---------111111");
                         finish();
                     }
                 });
@@ -187,20 +187,20 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
                     }
                 });
             } else {
-                e_2.i("78-------------");
+                LogUtils.i("78-------------");
                 toNextActivity();
             }
         } else {
-            e_2.i("82-------------");
+            LogUtils.i("82-------------");
             toNextActivity();
         }
     }
 
     private void toNextActivity() {
         // The token is logged only as "" or "***", so its value never reaches the log.
-        e_2.i("getToken : " + (TextUtils.isEmpty(SystemConst.getDefaultLoginToken()) ? "" : "***"));
-        e_2.i("getSiteId : " + SystemConst.getSiteId());
-        e_2.i("getUserId : " + SystemConst.getUserId());
+        LogUtils.i("getToken : " + (TextUtils.isEmpty(SystemConst.getDefaultLoginToken()) ? "" : "***"));
+        LogUtils.i("getSiteId : " + SystemConst.getSiteId());
+        LogUtils.i("getUserId : " + SystemConst.getUserId());
         // All three stored values must be present (token and user id non-empty, site id above
         // zero); otherwise the user goes to login.
         if (TextUtils.isEmpty(SystemConst.getDefaultLoginToken()) ||

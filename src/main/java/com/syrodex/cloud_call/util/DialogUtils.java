@@ -1,7 +1,6 @@
 package com.syrodex.cloud_call.util;
 
 import a.c.a.a_2;
-import a.d.a.a.e_2;
 import a.j.b.b_2;
 import a.j.b.d.d_2;
 
@@ -18,6 +17,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -40,7 +40,7 @@ public class DialogUtils {
      * 自动加载中弹出框
      */
     public static void showAutoLoading(Context context, String text) {
-        e_2.i("加载等待-----------------" + text + "   mLoadingAutoPopupView : " + mLoadingAutoPopupView);
+        LogUtils.i("加载等待-----------------" + text + "   mLoadingAutoPopupView : " + mLoadingAutoPopupView);
         if (mLoadingAutoPopupView == null || mLoadingAutoPopupView.getContext() != context) {
             d_2 popupInfo = new d_2();
             popupInfo.a = true;
@@ -195,9 +195,9 @@ public class DialogUtils {
             return;
         }
         String nowVersion = a_2.h();
-        e_2.i("下载新的app--" + nowVersion);
-        e_2.i("下载新的app153------" + version);
-        e_2.i("下载新的app--" + compareVersion(version, nowVersion));
+        LogUtils.i("下载新的app--" + nowVersion);
+        LogUtils.i("下载新的app153------" + version);
+        LogUtils.i("下载新的app--" + compareVersion(version, nowVersion));
         // The dialog appears only for a strictly newer version. Equal, older or unparsable
         // versions show nothing, since compareVersion returns 0 on bad input.
         if (compareVersion(version, nowVersion) > 0) {

@@ -1,11 +1,11 @@
 package com.syrodex.cloud_call.retrofit.converter;
 
-import a.d.a.a.e_2;
 import a.g.b.d0;
 import a.g.b.j;
 
 import android.util.Log;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
 import java.lang.reflect.Type;
@@ -62,7 +62,7 @@ public final class CustomResponseConverter<T> implements Converter<ResponseBody,
                 }
             } else if (value.contentType().toString().equals("application/xml") && response.startsWith("<?xml") && response.contains("aliyuncs.com")) {
                 //文件上传成功
-                e_2.i("文件上传成功");
+                LogUtils.i("文件上传成功");
                 JSONObject data = new JSONObject();
                 data.put("code", 200);
                 data.put("data", "{messae:" + 200 + "}");

@@ -1,10 +1,9 @@
 package com.syrodex.cloud_call.retrofit.interceptor;
 
-import a.d.a.a.e_2;
-
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.util.SystemConst;
 
 import f.d0;
@@ -30,7 +29,7 @@ public class BaseUrlManagerInterceptor implements x {
         w oldUrl = request.b;
         d0.a_2 builder = new d0.a_2(request);
 
-        e_2.i("oldUrl.encodedPath()---------- : " + oldUrl.b());
+        LogUtils.i("oldUrl.encodedPath()---------- : " + oldUrl.b());
         if (oldUrl.b().equals("/talents-admin-api/api/v1/admin/user/infos")) {
             w url1 = w.h("https://user-info.example");
 

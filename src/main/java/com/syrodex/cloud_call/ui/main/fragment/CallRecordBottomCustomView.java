@@ -1,8 +1,5 @@
 package com.syrodex.cloud_call.ui.main.fragment;
 
-import a.d.a.a.e_2;
-import a.d.a.a.h_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +11,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -91,15 +90,15 @@ public class CallRecordBottomCustomView extends BottomPopupView {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> itemAdapter, View view, int position) {
                 BottomViewSingleBean o = (BottomViewSingleBean) itemAdapter.getData().get(position);
-                e_2.i("o.getPortal_call()----" + o.getPortal_call());
+                LogUtils.i("o.getPortal_call()----" + o.getPortal_call());
                 if (o.getKey().equals("录音文件") && o.getValue().equals("点击重新上传")) {
                     ToastUtils.showShort("文件上传中...");
                     // The file name, answer and end times and duration are read from four separate
                     // stores, each keyed by this row's portal_call.
-                    String save_audio_file = h_2.e("save_audio_file").i(o.getPortal_call());
-                    long save_audio_file_answer_time = h_2.e("save_audio_file_answer_time").h(o.getPortal_call());
-                    long save_audio_file_end_time = h_2.e("save_audio_file_end_time").h(o.getPortal_call());
-                    long audio_file_DURATION = h_2.e("audio_file_DURATION").h(o.getPortal_call());
+                    String save_audio_file = SPUtils.getInstance("save_audio_file").getString(o.getPortal_call());
+                    long save_audio_file_answer_time = SPUtils.getInstance("save_audio_file_answer_time").getLong(o.getPortal_call());
+                    long save_audio_file_end_time = SPUtils.getInstance("save_audio_file_end_time").getLong(o.getPortal_call());
+                    long audio_file_DURATION = SPUtils.getInstance("audio_file_DURATION").getLong(o.getPortal_call());
                     //重传上次的需要置空
                     App.mAppFileRecord = null;
                     //查询需要上传的录音文件
@@ -119,7 +118,7 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                                 for (int m = 0; m < files.length; m++) {
                                     File file = files[m];
                                     if (file.getName().equals(save_audio_file)) {
-                                        e_2.i("找到需要上传的文件了 file : " + file);
+                                        LogUtils.i("找到需要上传的文件了 file : " + file);
                                         App.mAppFileRecord = file;
                                     }
                                 }
@@ -155,8 +154,8 @@ public class CallRecordBottomCustomView extends BottomPopupView {
 
                 } else if (o.getKey().equals("呼叫结果") && !o.getValue().equals("正常接通")) {
                     String systemRecordPath = RecordUtil.getSystemRecordPath(phone);
-                    e_2.i("aa :" + systemRecordPath);
-                    e_2.i("o.getPortal_call() :" + o.getPortal_call());
+                    LogUtils.i("aa :" + systemRecordPath);
+                    LogUtils.i("o.getPortal_call() :" + o.getPortal_call());
                     if (!a.c.a.a_2.r(systemRecordPath)) {
                         // The event is posted before the picker opens, so the receiver knows which
                         // list and portal_call the chosen file belongs to.
@@ -165,7 +164,7 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                                 .post(new SelectRecordFileEvent(list, o.getPortal_call()));
                         //默认录音文件夹，弹出文件浏览器时定位到指定文件夹
                         String s = systemRecordPath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "");
-                        e_2.i("abc :" + s);
+                        LogUtils.i("abc :" + s);
                         // Every "/" becomes "%2f", including the leading one. For example, root
                         // "/storage/emulated/0" and path "/storage/emulated/0/Rec/Call" give s =
                         // "/Rec/Call", a1 = "%2fRec%2fCall%2f".

@@ -1,10 +1,9 @@
 package com.syrodex.cloud_call.ui.main.fragment;
 
-import a.d.a.a.e_2;
-
 import android.content.Context;
 import android.view.View;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrodex.cloud_call.bean.CallBaseBean;
 import com.syrodex.cloud_call.databinding.FragmentCallRecordBinding;
@@ -27,7 +26,7 @@ public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean>
     public void onSuccess(CallBaseBean result) {
         fragment.binding.swipeLayout.setRefreshing(false);
         fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
-        e_2.i("列表数据 ： " + result.getItem().size() + "   ");
+        LogUtils.i("列表数据 ： " + result.getItem().size() + "   ");
         // An empty first page shows the empty view instead of the list. pageIndex is not advanced,
         // so the next request asks for page 1 again.
         if (fragment.pageIndex == 1 && result.getItem().size() == 0) {
@@ -61,13 +60,13 @@ public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean>
     @Override
     public void onLoading(String message) {
         super.onLoading(message);
-        e_2.i("-----------1111---179");
+        LogUtils.i("-----------1111---179");
     }
 
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        e_2.i("onError --throwable---" + throwable);
+        LogUtils.i("onError --throwable---" + throwable);
         // Errors only stop the refresh indicator and re-enable load-more. pageIndex is unchanged,
         // so the same page is retried.
         fragment.binding.swipeLayout.setRefreshing(false);
@@ -77,7 +76,7 @@ public class CallRecordCallback extends RequestCallBack.OnCallback<CallBaseBean>
     @Override
     public void onFailure(String code, String message) {
         super.onFailure(code, message);
-        e_2.i("onError --code---" + code + " =====msg= " + message);
+        LogUtils.i("onError --code---" + code + " =====msg= " + message);
         fragment.binding.swipeLayout.setRefreshing(false);
         fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
     }

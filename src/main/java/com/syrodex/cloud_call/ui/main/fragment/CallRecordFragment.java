@@ -1,6 +1,5 @@
 package com.syrodex.cloud_call.ui.main.fragment;
 
-import a.d.a.a.h_2;
 import app.ui.main.fragment.listener.FragmentRecordObserver;
 import a.j.b.d.d_2;
 
@@ -10,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.syrodex.cloud_call.adapter.BinderAdapter;
 import com.syrodex.cloud_call.adapter.CallRecordItemAdapter;
 import com.syrodex.cloud_call.bean.BottomViewSingleBean;
@@ -153,7 +153,7 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
         // If a file name is stored for this portal_call and the check below fails, the row offers
         // re-upload. If the check passes, the row shows no recording for unanswered calls, and
         // uploaded for all others.
-        String save_audio_file = h_2.e("save_audio_file").i(o.getCall_record().getPortal_call());
+        String save_audio_file = SPUtils.getInstance("save_audio_file").getString(o.getCall_record().getPortal_call());
         if (a.c.a.a_2.r(save_audio_file)) {
             bean7.setValue(o.getCall_record().getCallResultValue().equals("无人接听") ? "无录音文件" : "已上传");
             bean7.setHasRecordFileUpload(false);
