@@ -2,6 +2,7 @@ package com.syrodex.cloud_call.adapter;
 
 import a.a.a.a.a.c.b_2;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -18,9 +19,9 @@ public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCall
     @Override
     public void convert(b_2.a_2<ItemCallRecordBottomBinding> holder, BottomViewSingleBean callBean) {
         holder.a.tvKey.setText(callBean.getKey());
-        // Time rows are date-formatted only when a.c.a.a_2.r returns false for the value;
-        // otherwise they drop into the branches below.
-        if (callBean.isTime() && !a.c.a.a_2.r(callBean.getValue())) {
+        // Time rows are date-formatted only when the value is not empty; otherwise they drop into
+        // the branches below.
+        if (callBean.isTime() && !TextUtils.isEmpty(callBean.getValue())) {
             holder.a.tvValue.setText(FormatDateUtils.getYearMonthDayTime(callBean.getValue()));
         } else {
             String value = callBean.getValue();

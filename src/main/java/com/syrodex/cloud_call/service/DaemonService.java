@@ -15,6 +15,7 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -94,7 +95,7 @@ public class DaemonService extends Service {
                                 Payload.PayloadBean payloadBean = data.getPayload();
                                 LogUtils.i("data.getNumber :" + payloadBean.getNumber() + " wyId : " + payloadBean.getWyId());
                                 //是呼叫
-                                if (a.c.a.a_2.r(payloadBean.getWyId()) || a.c.a.a_2.r(payloadBean.getNumber())) {
+                                if (TextUtils.isEmpty(payloadBean.getWyId()) || TextUtils.isEmpty(payloadBean.getNumber())) {
                                     return;
                                 }
                                 LogUtils.i("呼叫电话--service");
@@ -208,7 +209,7 @@ public class DaemonService extends Service {
      * later idle states do nothing until the next type 1 poll sets them again.
      */
     public void findRecordFileAndUpload() {
-        if (isCloundCall && !a.c.a.a_2.r(cloundCallPhone)) {
+        if (isCloundCall && !TextUtils.isEmpty(cloundCallPhone)) {
             String phone = cloundCallPhone;
             isCloundCall = false;
             cloundCallPhone = "";

@@ -1,6 +1,5 @@
 package com.syrodex.cloud_call.util;
 
-import a.c.a.a_2;
 import a.j.b.b_2;
 import a.j.b.d.d_2;
 
@@ -17,6 +16,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -143,11 +143,11 @@ public class DialogUtils {
     }
 
     /**
-     * Sets flag 1 when no version is given or it is older than a_2.h(). An equal or newer version
-     * gives 0.
+     * Sets flag 1 when no version is given or it is older than the installed app's version name. An
+     * equal or newer version gives 0.
      */
     private static void setCheckFlag(String version) {
-        if (TextUtils.isEmpty(version) || compareVersion(version, a_2.h()) < 0) {
+        if (TextUtils.isEmpty(version) || compareVersion(version, AppUtils.getAppVersionName()) < 0) {
             //检测过
             SystemConst.setCheckFlag(1);
         } else {
@@ -194,7 +194,7 @@ public class DialogUtils {
         if (TextUtils.isEmpty(version)) {
             return;
         }
-        String nowVersion = a_2.h();
+        String nowVersion = AppUtils.getAppVersionName();
         LogUtils.i("下载新的app--" + nowVersion);
         LogUtils.i("下载新的app153------" + version);
         LogUtils.i("下载新的app--" + compareVersion(version, nowVersion));

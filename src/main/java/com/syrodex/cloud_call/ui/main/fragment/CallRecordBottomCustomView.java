@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.DocumentsContract;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -156,7 +157,7 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                     String systemRecordPath = RecordUtil.getSystemRecordPath(phone);
                     LogUtils.i("aa :" + systemRecordPath);
                     LogUtils.i("o.getPortal_call() :" + o.getPortal_call());
-                    if (!a.c.a.a_2.r(systemRecordPath)) {
+                    if (!TextUtils.isEmpty(systemRecordPath)) {
                         // The event is posted before the picker opens, so the receiver knows which
                         // list and portal_call the chosen file belongs to.
                         LiveEventBus

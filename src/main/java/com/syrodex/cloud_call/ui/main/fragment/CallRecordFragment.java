@@ -4,6 +4,7 @@ import app.ui.main.fragment.listener.FragmentRecordObserver;
 import a.j.b.d.d_2;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -154,7 +155,7 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
         // re-upload. If the check passes, the row shows no recording for unanswered calls, and
         // uploaded for all others.
         String save_audio_file = SPUtils.getInstance("save_audio_file").getString(o.getCall_record().getPortal_call());
-        if (a.c.a.a_2.r(save_audio_file)) {
+        if (TextUtils.isEmpty(save_audio_file)) {
             bean7.setValue(o.getCall_record().getCallResultValue().equals("无人接听") ? "无录音文件" : "已上传");
             bean7.setHasRecordFileUpload(false);
         } else {
