@@ -11,10 +11,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.support.util.common.DeviceInfo;
-import app.toolkit.value.ValueUtil;
-
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.syrodex.cloud_call.App;
 import com.syrodex.cloud_call.databinding.ActivityPhoneInfoBinding;
 import com.syrodex.cloud_call.record.RecordUtil;
@@ -40,24 +38,24 @@ public class PhoneInfoActivity extends BaseActivity<BaseCommViewModel, ActivityP
     public void init() {
         // Every row except the debug flag is filled only when device info is available. Otherwise
         // the layout's default text stays.
-        if (DeviceInfo.get() != null) {
-            if (!ValueUtil.isBlank(DeviceInfo.get().romName)) {
-                binding.tvPhoneType.setText(DeviceInfo.get().romName + "   isHarmonyOs : " + isHarmonyOs());
+        if (com.blankj.utilcode.util.RomUtils.getRomInfo() != null) {
+            if (!StringUtils.isTrimEmpty(com.blankj.utilcode.util.RomUtils.getRomInfo().getName())) {
+                binding.tvPhoneType.setText(com.blankj.utilcode.util.RomUtils.getRomInfo().getName() + "   isHarmonyOs : " + isHarmonyOs());
             }
-            if (!ValueUtil.isBlank(DeviceInfo.get().romVersion)) {
-                binding.tvPhoneType1.setText(DeviceInfo.get().romVersion);
+            if (!StringUtils.isTrimEmpty(com.blankj.utilcode.util.RomUtils.getRomInfo().getVersion())) {
+                binding.tvPhoneType1.setText(com.blankj.utilcode.util.RomUtils.getRomInfo().getVersion());
             }
             String model = Build.MODEL;
             // All whitespace is removed before display, so "Pixel 7 Pro" shows as "Pixel7Pro". The
             // row stays untouched when the result is blank.
-            if (!ValueUtil.isBlank(model != null ? model.trim().replaceAll("\\s*", "") : "")) {
+            if (!StringUtils.isTrimEmpty(model != null ? model.trim().replaceAll("\\s*", "") : "")) {
                 binding.tvPhoneType2.setText(model != null ? model.trim().replaceAll("\\s*", "") : "");
             }
-            if (!ValueUtil.isBlank(Build.VERSION.RELEASE)) {
+            if (!StringUtils.isTrimEmpty(Build.VERSION.RELEASE)) {
                 binding.tvPhoneType3.setText(Build.VERSION.RELEASE);
             }
-            if (!ValueUtil.isBlank(Build.VERSION.RELEASE)) {
-                binding.tvPhoneType4.setText(ValueUtil.getDisplayInfo());
+            if (!StringUtils.isTrimEmpty(Build.VERSION.RELEASE)) {
+                binding.tvPhoneType4.setText(Build.DISPLAY);
             }
 
 
