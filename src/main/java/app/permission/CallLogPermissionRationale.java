@@ -1,22 +1,22 @@
 package app.permission;
 
-import com.syrodex.cloud_call.ui.WelcomeActivity;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
 /**
  * 通话记录权限监听
  */
-public final class CallLogPermissionRationale implements a.k.a.c.a_2 {
+public final class CallLogPermissionRationale implements ExplainReasonCallback {
     /**
      * No fields, so the one shared instance is enough for all callers.
      */
     public static final CallLogPermissionRationale INSTANCE = new CallLogPermissionRationale();
 
     @Override
-    public final void a(a.k.a.f.m scope, List list) {
-        int zeroCode = WelcomeActivity.ZERO_CODE;
+    public final void onExplainReason(ExplainScope scope, List<String> list) {
         // Passes the list through unchanged with fixed prompt and button labels.
-        scope.a(list, "需要通话记录权限，请允许获取通话记录权限", "确定", "取消");
+        scope.showRequestReasonDialog(list, "需要通话记录权限，请允许获取通话记录权限", "确定", "取消");
     }
 }

@@ -1,22 +1,22 @@
 package app.permission;
 
-import com.syrodex.cloud_call.ui.WelcomeActivity;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
 /**
  * 获取设备信息授权监听
  */
-public final class DeviceInfoPermissionRationale implements a.k.a.c.a_2 {
+public final class DeviceInfoPermissionRationale implements ExplainReasonCallback {
     /**
      * Holds no state; the one shared instance is reused for every request.
      */
     public static final DeviceInfoPermissionRationale INSTANCE = new DeviceInfoPermissionRationale();
 
     @Override
-    public final void a(a.k.a.f.m scope, List list) {
-        int zeroCode = WelcomeActivity.ZERO_CODE;
+    public final void onExplainReason(ExplainScope scope, List<String> list) {
         // The list is forwarded as given; only the prompt text differs per permission.
-        scope.a(list, "需要获取设备信息权限，请允许获取设备信息权限", "确定", "取消");
+        scope.showRequestReasonDialog(list, "需要获取设备信息权限，请允许获取设备信息权限", "确定", "取消");
     }
 }

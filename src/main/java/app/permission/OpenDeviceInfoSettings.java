@@ -1,22 +1,22 @@
 package app.permission;
 
-import com.syrodex.cloud_call.ui.WelcomeActivity;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
 
 import java.util.List;
 
 /**
  * 打开权限设置界面监听
  */
-public final class OpenDeviceInfoSettings implements a.k.a.c.b_2 {
+public final class OpenDeviceInfoSettings implements ForwardToSettingsCallback {
     /**
      * Holds no state, so the shared INSTANCE is reused everywhere.
      */
     public static final OpenDeviceInfoSettings INSTANCE = new OpenDeviceInfoSettings();
 
     @Override
-    public final void a(a.k.a.f.n scope, List list) {
-        int zeroCode = WelcomeActivity.ZERO_CODE;
+    public final void onForwardToSettings(ForwardScope scope, List<String> list) {
         // Passes the list through unchanged; the prompt and labels are fixed.
-        scope.a(list, "需要前往设置打开设备信息权限", "确定", "取消");
+        scope.showForwardToSettingsDialog(list, "需要前往设置打开设备信息权限", "确定", "取消");
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.update.listener;
 
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
@@ -8,11 +7,12 @@ import android.os.Environment;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.syrodex.cloud_call.R;
 
 import java.util.List;
 
-public final class DownloadApkCallback implements a.k.a.c.c_2 {
+public final class DownloadApkCallback implements RequestCallback {
     public final FragmentActivity activity;
     public final String description;
     public final String fileName;
@@ -26,11 +26,7 @@ public final class DownloadApkCallback implements a.k.a.c.c_2 {
     }
 
     @Override
-    public final void a(boolean granted, List grantedList, List deniedList) {
-        String url = this.url;
-        Activity activity = this.activity;
-        String description = this.description;
-        String fileName = this.fileName;
+    public final void onResult(boolean granted, List<String> grantedList, List<String> deniedList) {
         // When permission is denied, nothing is downloaded and no message is shown.
         if (granted) {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));

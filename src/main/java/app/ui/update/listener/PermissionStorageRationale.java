@@ -1,13 +1,16 @@
 package app.ui.update.listener;
 
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
+
 import java.util.List;
 
-public final class PermissionStorageRationale implements a.k.a.c.a_2 {
+public final class PermissionStorageRationale implements ExplainReasonCallback {
     public static final PermissionStorageRationale INSTANCE = new PermissionStorageRationale();
 
     @Override
-    public final void a(a.k.a.f.m scope, List list) {
+    public final void onExplainReason(ExplainScope scope, List<String> list) {
         // Shown before the request, asking for storage permission with confirm and cancel buttons.
-        scope.a(list, "需要存储权限", "确定", "取消");
+        scope.showRequestReasonDialog(list, "需要存储权限", "确定", "取消");
     }
 }

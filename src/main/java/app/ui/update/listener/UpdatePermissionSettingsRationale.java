@@ -1,13 +1,16 @@
 package app.ui.update.listener;
 
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.request.ForwardScope;
+
 import java.util.List;
 
-public final class UpdatePermissionSettingsRationale implements a.k.a.c.b_2 {
+public final class UpdatePermissionSettingsRationale implements ForwardToSettingsCallback {
     public static final UpdatePermissionSettingsRationale INSTANCE = new UpdatePermissionSettingsRationale();
 
     @Override
-    public final void a(a.k.a.f.n scope, List list) {
+    public final void onForwardToSettings(ForwardScope scope, List<String> list) {
         // Once permission is refused for good, sends the user to settings to allow storage.
-        scope.a(list, "下载最新的应用程序需要存储权限，请前往设置中打开", "确定", "取消");
+        scope.showForwardToSettingsDialog(list, "下载最新的应用程序需要存储权限，请前往设置中打开", "确定", "取消");
     }
 }

@@ -14,9 +14,6 @@ import app.permission.PhoneAnswerPermissionRationale;
 import app.permission.StoragePermissionRationale;
 import app.permission.WelcomeResponseObserver;
 
-import a.k.a.a_2;
-import a.k.a.f.p;
-
 import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
@@ -27,6 +24,8 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.syrodex.cloud_call.databinding.ActivityWelcomeBinding;
 import com.syrodex.cloud_call.ui.base.BaseActivity;
 import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
@@ -52,13 +51,13 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
      * runs.
      */
     private void requestPermissionAnswerCall() {
-        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.ANSWER_PHONE_CALLS);
-        request.i = true;
-        request.r = PhoneAnswerPermissionRationale.INSTANCE;
-        request.s = OpenPhoneAnswerSettings.INSTANCE;
+        PermissionBuilder request = PermissionX.init(WelcomeActivity.this).permissions(Manifest.permission.ANSWER_PHONE_CALLS);
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(PhoneAnswerPermissionRationale.INSTANCE);
+        request.onForwardToSettings(OpenPhoneAnswerSettings.INSTANCE);
         // The lambda gets allGranted plus the granted and denied lists; only allGranted is
         // checked.
-        request.e((allGranted, grantedList, deniedList) -> {
+        request.request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         LogUtils.i("----------44444444444");
                         requestPermissionReadContacts();
@@ -73,11 +72,11 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
      * Third step, reached after PROCESS_OUTGOING_CALLS is granted.
      */
     private void requestPermissionCallPhone() {
-        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.CALL_PHONE);
-        request.i = true;
-        request.r = CallPermissionRationale.INSTANCE;
-        request.s = OpenCallPermissionSettings.INSTANCE;
-        request.e((allGranted, grantedList, deniedList) -> {
+        PermissionBuilder request = PermissionX.init(WelcomeActivity.this).permissions(Manifest.permission.CALL_PHONE);
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(CallPermissionRationale.INSTANCE);
+        request.onForwardToSettings(OpenCallPermissionSettings.INSTANCE);
+        request.request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         LogUtils.i("----------333333333333");
                         requestPermissionAnswerCall();
@@ -92,11 +91,11 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
      * Second step, reached after the storage permissions are granted.
      */
     private void requestPermissionOutCall() {
-        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.PROCESS_OUTGOING_CALLS);
-        request.i = true;
-        request.r = CallLogPermissionRationale.INSTANCE;
-        request.s = OpenCallLogSettings.INSTANCE;
-        request.e((allGranted, grantedList, deniedList) -> {
+        PermissionBuilder request = PermissionX.init(WelcomeActivity.this).permissions(Manifest.permission.PROCESS_OUTGOING_CALLS);
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(CallLogPermissionRationale.INSTANCE);
+        request.onForwardToSettings(OpenCallLogSettings.INSTANCE);
+        request.request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         LogUtils.i("----------222222222222");
                         requestPermissionCallPhone();
@@ -111,11 +110,11 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
      * Last runtime permission in the chain. Granting it moves on to the all-files access check.
      */
     private void requestPermissionPhoneStatus() {
-        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.READ_PHONE_STATE);
-        request.i = true;
-        request.r = DeviceInfoPermissionRationale.INSTANCE;
-        request.s = OpenDeviceInfoSettings.INSTANCE;
-        request.e((allGranted, grantedList, deniedList) -> {
+        PermissionBuilder request = PermissionX.init(WelcomeActivity.this).permissions(Manifest.permission.READ_PHONE_STATE);
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(DeviceInfoPermissionRationale.INSTANCE);
+        request.onForwardToSettings(OpenDeviceInfoSettings.INSTANCE);
+        request.request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         LogUtils.i("----------5555");
                         getRequestPermission();
@@ -130,12 +129,12 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
      * Fifth step. Both contact permissions must be granted; a partial grant finishes the activity.
      */
     private void requestPermissionReadContacts() {
-        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.READ_CONTACTS
+        PermissionBuilder request = PermissionX.init(WelcomeActivity.this).permissions(Manifest.permission.READ_CONTACTS
                 , Manifest.permission.WRITE_CONTACTS);
-        request.i = true;
-        request.r = DeviceCallLogPermissionRationale.INSTANCE;
-        request.s = OpenDeviceCallLogSettings.INSTANCE;
-        request.e((allGranted, grantedList, deniedList) -> {
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(DeviceCallLogPermissionRationale.INSTANCE);
+        request.onForwardToSettings(OpenDeviceCallLogSettings.INSTANCE);
+        request.request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         LogUtils.i("----------5555");
                         requestPermissionPhoneStatus();
@@ -151,12 +150,12 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
      * calls, contacts, phone state, then file access.
      */
     public void requestPermission() {
-        p request = new a_2(WelcomeActivity.this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE
+        PermissionBuilder request = PermissionX.init(WelcomeActivity.this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE
                 , Manifest.permission.READ_EXTERNAL_STORAGE);
-        request.i = true;
-        request.r = StoragePermissionRationale.INSTANCE;
-        request.s = OpenStoragePermissionSettings.INSTANCE;
-        request.e((allGranted, grantedList, deniedList) -> {
+        request.explainReasonBeforeRequest();
+        request.onExplainRequestReason(StoragePermissionRationale.INSTANCE);
+        request.onForwardToSettings(OpenStoragePermissionSettings.INSTANCE);
+        request.request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         LogUtils.i("----------1111111");
                         requestPermissionOutCall();

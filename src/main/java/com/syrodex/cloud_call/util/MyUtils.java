@@ -3,8 +3,6 @@ package com.syrodex.cloud_call.util;
 import app.ui.update.listener.DownloadApkCallback;
 import app.ui.update.listener.PermissionStorageRationale;
 import app.ui.update.listener.PermissionStorageSettingsRationale;
-import a.k.a.a_2;
-import a.k.a.f.p;
 
 import android.Manifest;
 import android.app.ActivityManager;
@@ -24,6 +22,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -51,11 +51,11 @@ public class MyUtils {
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(Intent.createChooser(intent, "请选择浏览器来下载"));
         } else {
-            p request = new a_2(context).a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            request.i = true;
-            request.r = PermissionStorageRationale.INSTANCE;
-            request.s = PermissionStorageSettingsRationale.INSTANCE;
-            request.e(new DownloadApkCallback(url, context, contentDisposition, mimetype));
+            PermissionBuilder request = PermissionX.init(context).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            request.explainReasonBeforeRequest();
+            request.onExplainRequestReason(PermissionStorageRationale.INSTANCE);
+            request.onForwardToSettings(PermissionStorageSettingsRationale.INSTANCE);
+            request.request(new DownloadApkCallback(url, context, contentDisposition, mimetype));
         }
 
     }

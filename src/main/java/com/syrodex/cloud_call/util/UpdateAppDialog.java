@@ -5,8 +5,6 @@ import app.ui.update.listener.UpdateDismissClickListenerA;
 import app.ui.update.listener.UpdateDismissClickListenerB;
 import app.ui.update.listener.UpdatePermissionRationale;
 import app.ui.update.listener.UpdatePermissionSettingsRationale;
-import a.k.a.a_2;
-import a.k.a.f.p;
 
 import android.Manifest;
 import android.view.View;
@@ -14,6 +12,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.syrodex.cloud_call.R;
 import com.syrodex.cloud_call.databinding.DialogUpdateAppBinding;
 
@@ -52,11 +52,11 @@ public class UpdateAppDialog extends BasePopupView {
         binding.btnCancel.setOnClickListener(new UpdateDismissClickListenerA(this));
         binding.ivClose.setOnClickListener(new UpdateDismissClickListenerB(this));
         binding.btnConfirm.setOnClickListener(v -> {
-            p request = new a_2(activity).a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            request.i = true;
-            request.r = UpdatePermissionRationale.INSTANCE;
-            request.s = UpdatePermissionSettingsRationale.INSTANCE;
-            request.e(new DownloadApkCallback(content, activity, "新版本 V" + version, "cloud_call_" + version + ".apk"));
+            PermissionBuilder request = PermissionX.init(activity).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            request.explainReasonBeforeRequest();
+            request.onExplainRequestReason(UpdatePermissionRationale.INSTANCE);
+            request.onForwardToSettings(UpdatePermissionSettingsRationale.INSTANCE);
+            request.request(new DownloadApkCallback(content, activity, "新版本 V" + version, "cloud_call_" + version + ".apk"));
             if (!force) {
                 dismiss();
             }
