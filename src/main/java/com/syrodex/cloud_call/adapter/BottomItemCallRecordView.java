@@ -1,12 +1,11 @@
 package com.syrodex.cloud_call.adapter;
 
-import a.a.a.a.a.c.b_2;
-
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.syrodex.cloud_call.bean.BottomViewSingleBean;
 import com.syrodex.cloud_call.databinding.ItemCallRecordBottomBinding;
 import com.syrodex.cloud_call.util.FormatDateUtils;
@@ -15,14 +14,14 @@ import com.syrodex.cloud_call.util.FormatDateUtils;
  * One key/value row of the call detail list; the key text and the isTime flag decide how the value
  * is rendered.
  */
-public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCallRecordBottomBinding> {
+public class BottomItemCallRecordView extends QuickViewBindingItemBinder<BottomViewSingleBean, ItemCallRecordBottomBinding> {
     @Override
-    public void convert(b_2.a_2<ItemCallRecordBottomBinding> holder, BottomViewSingleBean callBean) {
-        holder.a.tvKey.setText(callBean.getKey());
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemCallRecordBottomBinding> holder, BottomViewSingleBean callBean) {
+        holder.getViewBinding().tvKey.setText(callBean.getKey());
         // Time rows are date-formatted only when the value is not empty; otherwise they drop into
         // the branches below.
         if (callBean.isTime() && !TextUtils.isEmpty(callBean.getValue())) {
-            holder.a.tvValue.setText(FormatDateUtils.getYearMonthDayTime(callBean.getValue()));
+            holder.getViewBinding().tvValue.setText(FormatDateUtils.getYearMonthDayTime(callBean.getValue()));
         } else {
             String value = callBean.getValue();
             // Keys are matched by exact label text. Under these two labels the value must be an
@@ -36,25 +35,25 @@ public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCall
                 // gives "10 : 00". A negative total always ends in "00 : 00", since Java's
                 // remainder keeps the sign of the dividend.
                 if (tempMin >= 10 && tempSec >= 10) {
-                    holder.a.tvValue.setText(tempMin + " : " + tempSec);
+                    holder.getViewBinding().tvValue.setText(tempMin + " : " + tempSec);
                 } else if (tempMin >= 10 && tempSec < 10 && tempSec > 0) {
-                    holder.a.tvValue.setText(tempMin + " : 0" + tempSec);
+                    holder.getViewBinding().tvValue.setText(tempMin + " : 0" + tempSec);
                 } else if (tempMin >= 10 && tempSec <= 0) {
-                    holder.a.tvValue.setText(tempMin + " : 00");
+                    holder.getViewBinding().tvValue.setText(tempMin + " : 00");
                 } else if (tempMin < 10 && tempMin > 0 && tempSec >= 10) {
-                    holder.a.tvValue.setText("0" + tempMin + " : " + tempSec);
+                    holder.getViewBinding().tvValue.setText("0" + tempMin + " : " + tempSec);
                 } else if (tempMin < 10 && tempMin > 0 && tempSec < 10 && tempSec > 0) {
-                    holder.a.tvValue.setText("0" + tempMin + " : 0" + tempSec);
+                    holder.getViewBinding().tvValue.setText("0" + tempMin + " : 0" + tempSec);
                 } else if (tempMin < 10 && tempMin > 0 && tempSec <= 0) {
-                    holder.a.tvValue.setText("0" + tempMin + " : 00");
+                    holder.getViewBinding().tvValue.setText("0" + tempMin + " : 00");
                 } else if (tempMin <= 0 && tempSec >= 10) {
-                    holder.a.tvValue.setText("00 : " + tempSec);
+                    holder.getViewBinding().tvValue.setText("00 : " + tempSec);
                 } else if (tempMin <= 0 && tempSec < 10 && tempSec > 0) {
-                    holder.a.tvValue.setText("00 : 0" + tempSec);
+                    holder.getViewBinding().tvValue.setText("00 : 0" + tempSec);
                 } else if (tempMin <= 0 && tempSec <= 0) {
-                    holder.a.tvValue.setText("00 : 00");
+                    holder.getViewBinding().tvValue.setText("00 : 00");
                 } else {
-                    holder.a.tvValue.setText(callBean.getValue());
+                    holder.getViewBinding().tvValue.setText(callBean.getValue());
                 }
             } else {
                 // This block only logs; every key in this branch still shows the raw value below.
@@ -64,7 +63,7 @@ public class BottomItemCallRecordView extends b_2<BottomViewSingleBean, ItemCall
                     LogUtils.i("callBean.getKey() : " + callBean.getKey());
                 }
 
-                holder.a.tvValue.setText(value);
+                holder.getViewBinding().tvValue.setText(value);
             }
         }
     }

@@ -1,15 +1,14 @@
 package com.syrodex.cloud_call.adapter;
 
-import a.a.a.a.a.c.b_2;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.syrodex.cloud_call.bean.CallBean;
 import com.syrodex.cloud_call.databinding.ItemCallRecordBinding;
 import com.syrodex.cloud_call.util.FormatDateUtils;
 
-public class CallRecordItemAdapter extends b_2<CallBean, ItemCallRecordBinding> {
+public class CallRecordItemAdapter extends QuickViewBindingItemBinder<CallBean, ItemCallRecordBinding> {
 
     /**
      * Assumes crm_company and call_record are non-null; either one missing throws
@@ -17,11 +16,11 @@ public class CallRecordItemAdapter extends b_2<CallBean, ItemCallRecordBinding> 
      * "name.phone".
      */
     @Override
-    public void convert(b_2.a_2<ItemCallRecordBinding> holder, CallBean groupedBean) {
-        holder.a.tvCompanyName.setText(groupedBean.getCrm_company().getName());
-        holder.a.tvHeadPersonalContract.setText(groupedBean.getContact_name() + "." + groupedBean.getCall_record().getCalled_phone());
-        holder.a.tvCallStatus.setText(groupedBean.getCall_record().getCallResultValue());
-        holder.a.tvCallTime.setText(FormatDateUtils.getYearMonthDayTime(groupedBean.getCall_record().getStart_time()));
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemCallRecordBinding> holder, CallBean groupedBean) {
+        holder.getViewBinding().tvCompanyName.setText(groupedBean.getCrm_company().getName());
+        holder.getViewBinding().tvHeadPersonalContract.setText(groupedBean.getContact_name() + "." + groupedBean.getCall_record().getCalled_phone());
+        holder.getViewBinding().tvCallStatus.setText(groupedBean.getCall_record().getCallResultValue());
+        holder.getViewBinding().tvCallTime.setText(FormatDateUtils.getYearMonthDayTime(groupedBean.getCall_record().getStart_time()));
     }
 
     @Override
