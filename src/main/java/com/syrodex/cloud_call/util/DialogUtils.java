@@ -1,8 +1,5 @@
 package com.syrodex.cloud_call.util;
 
-import a.c.a.a_2;
-import a.d.a.a.e_2;
-
 import app.ui.update.listener.ActivityCloseCallback;
 import app.ui.update.listener.ActivityExitCallback;
 import app.ui.update.listener.ActivityFinishCallback;
@@ -16,6 +13,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.syrodex.cloud_call.R;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
@@ -40,7 +39,7 @@ public class DialogUtils {
      * 自动加载中弹出框
      */
     public static void showAutoLoading(Context context, String text) {
-        e_2.i("加载等待-----------------" + text + "   mLoadingAutoPopupView : " + mLoadingAutoPopupView);
+        LogUtils.i("加载等待-----------------" + text + "   mLoadingAutoPopupView : " + mLoadingAutoPopupView);
         if (mLoadingAutoPopupView == null || mLoadingAutoPopupView.getContext() != context) {
             PopupInfo popupInfo = new PopupInfo();
             popupInfo.isDismissOnBackPressed = true;
@@ -140,11 +139,11 @@ public class DialogUtils {
     }
 
     /**
-     * Sets flag 1 when no version is given or it is older than a_2.h(). An equal or newer version
-     * gives 0.
+     * Sets flag 1 when no version is given or it is older than the installed app's version name. An
+     * equal or newer version gives 0.
      */
     private static void setCheckFlag(String version) {
-        if (TextUtils.isEmpty(version) || compareVersion(version, a_2.h()) < 0) {
+        if (TextUtils.isEmpty(version) || compareVersion(version, AppUtils.getAppVersionName()) < 0) {
             //检测过
             SystemConst.setCheckFlag(1);
         } else {
@@ -191,10 +190,10 @@ public class DialogUtils {
         if (TextUtils.isEmpty(version)) {
             return;
         }
-        String nowVersion = a_2.h();
-        e_2.i("下载新的app--" + nowVersion);
-        e_2.i("下载新的app153------" + version);
-        e_2.i("下载新的app--" + compareVersion(version, nowVersion));
+        String nowVersion = AppUtils.getAppVersionName();
+        LogUtils.i("下载新的app--" + nowVersion);
+        LogUtils.i("下载新的app153------" + version);
+        LogUtils.i("下载新的app--" + compareVersion(version, nowVersion));
         // The dialog appears only for a strictly newer version. Equal, older or unparsable
         // versions show nothing, since compareVersion returns 0 on bad input.
         if (compareVersion(version, nowVersion) > 0) {
