@@ -4,17 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Posts the complete state for every value and ignores the value itself.
  */
-public final class CompleteDispatcher implements c.a.l.b_2 {
+public final class CompleteDispatcher implements Consumer {
     public final MutableLiveData bean;
     public CompleteDispatcher(MutableLiveData bean) {
         this.bean = bean;
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         bean.postValue(CloudCallResponse.complte());
     }
 }

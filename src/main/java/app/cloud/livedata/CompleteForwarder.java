@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class CompleteForwarder implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class CompleteForwarder implements Consumer {
     public final MutableLiveData bean;
     public CompleteForwarder(MutableLiveData bean) {
         this.bean = bean;
@@ -14,7 +16,7 @@ public final class CompleteForwarder implements c.a.l.b_2 {
      * Each call posts complete. With postValue, only the latest pending value reaches observers.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         bean.postValue(CloudCallResponse.complte());
     }
 }

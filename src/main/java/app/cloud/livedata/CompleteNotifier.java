@@ -4,10 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * loading任务完成
  */
-public final class CompleteNotifier implements c.a.l.b_2 {
+public final class CompleteNotifier implements Consumer {
     public final MutableLiveData bean;
     public CompleteNotifier(MutableLiveData bean) {
         this.bean = bean;
@@ -17,7 +19,7 @@ public final class CompleteNotifier implements c.a.l.b_2 {
      * The emitted value is ignored. Every call posts the same complete state to bean.
      */
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         bean.postValue(CloudCallResponse.complte());
     }
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * loading任务
  */
-public final class LoadingDispatcher implements c.a.l.b_2 {
+public final class LoadingDispatcher implements Consumer {
     public final boolean showLoading;
     public final MutableLiveData bean;
     public final String msg;
@@ -20,7 +22,7 @@ public final class LoadingDispatcher implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         // showLoading and msg are fixed at construction, so each call either always posts
         // loading(msg) or never does.
         if (showLoading) {

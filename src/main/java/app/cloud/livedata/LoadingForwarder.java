@@ -4,10 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * loading任务
  */
-public final class LoadingForwarder implements c.a.l.b_2 {
+public final class LoadingForwarder implements Consumer {
     public final boolean showLoading;
     public final MutableLiveData bean;
     public final String msg;
@@ -20,7 +22,7 @@ public final class LoadingForwarder implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         // With showLoading false this does nothing and bean is left unchanged. Parameter o is
         // unused either way.
         if (showLoading) {

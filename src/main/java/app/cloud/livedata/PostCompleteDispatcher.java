@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostCompleteDispatcher implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostCompleteDispatcher implements Consumer {
     public final MutableLiveData liveData;
 
     public PostCompleteDispatcher(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostCompleteDispatcher implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Discards its argument; only the completion marker is posted.
         this.liveData.postValue(CloudCallResponse.complte());
     }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostCompleteHandler implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostCompleteHandler implements Consumer {
     public final MutableLiveData liveData;
 
     public PostCompleteHandler(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostCompleteHandler implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Ignores the value it receives and posts only the completion marker.
         this.liveData.postValue(CloudCallResponse.complte());
     }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostCompleteRelay implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostCompleteRelay implements Consumer {
     public final MutableLiveData liveData;
 
     public PostCompleteRelay(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostCompleteRelay implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Ignores its argument; observers receive only the completion marker.
         this.liveData.postValue(CloudCallResponse.complte());
     }

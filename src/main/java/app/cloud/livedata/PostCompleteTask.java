@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostCompleteTask implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostCompleteTask implements Consumer {
     public final MutableLiveData liveData;
 
     public PostCompleteTask(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostCompleteTask implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The incoming value is ignored; only a completion marker reaches observers.
         this.liveData.postValue(CloudCallResponse.complte());
     }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostErrorCallback implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostErrorCallback implements Consumer {
     public final MutableLiveData liveData;
 
     public PostErrorCallback(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostErrorCallback implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The argument must be a Throwable; anything else fails the cast.
         this.liveData.postValue(CloudCallResponse.error((Throwable) obj));
     }

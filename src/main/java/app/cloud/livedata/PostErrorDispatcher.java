@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostErrorDispatcher implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostErrorDispatcher implements Consumer {
     public final MutableLiveData liveData;
 
     public PostErrorDispatcher(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostErrorDispatcher implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The argument must be a Throwable; any other type fails the cast.
         this.liveData.postValue(CloudCallResponse.error((Throwable) obj));
     }

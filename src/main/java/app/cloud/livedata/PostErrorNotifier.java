@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostErrorNotifier implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostErrorNotifier implements Consumer {
     public final MutableLiveData liveData;
 
     public PostErrorNotifier(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostErrorNotifier implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Requires a Throwable argument, or the cast throws before the post.
         this.liveData.postValue(CloudCallResponse.error((Throwable) obj));
     }

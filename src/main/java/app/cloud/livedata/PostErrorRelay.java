@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostErrorRelay implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostErrorRelay implements Consumer {
     public final MutableLiveData liveData;
 
     public PostErrorRelay(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostErrorRelay implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Casts to Throwable; a non-error argument throws before anything is posted.
         this.liveData.postValue(CloudCallResponse.error((Throwable) obj));
     }

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
-public final class PostResponseAction implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostResponseAction implements Consumer {
     public final MutableLiveData liveData;
 
     public PostResponseAction(MutableLiveData mutableLiveData) {
@@ -13,7 +15,7 @@ public final class PostResponseAction implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // postValue works from any thread, but posts that arrive before the main thread runs
         // collapse into the last one.
         this.liveData.postValue(CloudCallResponse.response((ResponModel) obj));

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
-public final class PostResponseRelay implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostResponseRelay implements Consumer {
     public final MutableLiveData liveData;
 
     public PostResponseRelay(MutableLiveData mutableLiveData) {
@@ -13,7 +15,7 @@ public final class PostResponseRelay implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The value must be a ResponModel; it is wrapped and posted from any thread.
         this.liveData.postValue(CloudCallResponse.response((ResponModel) obj));
     }

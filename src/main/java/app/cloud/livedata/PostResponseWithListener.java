@@ -6,7 +6,9 @@ import com.syrodex.cloud_call.call_interface.ServiceRequestListener;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
-public final class PostResponseWithListener implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostResponseWithListener implements Consumer {
     public final MutableLiveData liveData;
     public final ServiceRequestListener listener;
 
@@ -16,7 +18,7 @@ public final class PostResponseWithListener implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The listener goes to the response factory together with the model; a value that is not a
         // ResponModel throws ClassCastException.
         this.liveData.postValue(CloudCallResponse.response((ResponModel) obj, this.listener));

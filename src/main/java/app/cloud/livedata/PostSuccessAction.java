@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class PostSuccessAction implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class PostSuccessAction implements Consumer {
     public final MutableLiveData liveData;
 
     public PostSuccessAction(MutableLiveData mutableLiveData) {
@@ -12,7 +14,7 @@ public final class PostSuccessAction implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The value is wrapped without a cast, so observers get any type as a success.
         this.liveData.postValue(CloudCallResponse.success(obj));
     }

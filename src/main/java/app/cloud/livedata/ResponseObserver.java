@@ -5,10 +5,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 服务端返回任务
  */
-public final class ResponseObserver implements c.a.l.b_2 {
+public final class ResponseObserver implements Consumer {
     public final MutableLiveData mutableLiveData;
 
     public ResponseObserver(MutableLiveData mutableLiveData) {
@@ -20,7 +22,7 @@ public final class ResponseObserver implements c.a.l.b_2 {
      * be called off the main thread.
      */
     @Override
-    public final void a(Object tResponModel) {
+    public final void accept(Object tResponModel) {
         mutableLiveData.postValue(CloudCallResponse.response((ResponModel) tResponModel));
     }
 }

@@ -6,10 +6,12 @@ import com.syrodex.cloud_call.call_interface.UploadRecordBaseInfoListener;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * 服务端返回任务
  */
-public final class ResponseWithListenerObserver implements c.a.l.b_2 {
+public final class ResponseWithListenerObserver implements Consumer {
     public final MutableLiveData mutableLiveData;
     public final UploadRecordBaseInfoListener mListener;
 
@@ -23,7 +25,7 @@ public final class ResponseWithListenerObserver implements c.a.l.b_2 {
      * value must be a ResponModel or the cast throws.
      */
     @Override
-    public final void a(Object tResponModel) {
+    public final void accept(Object tResponModel) {
         mutableLiveData.postValue(CloudCallResponse.response((ResponModel) tResponModel, mListener));
     }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-public final class ShowLoadingRunner implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class ShowLoadingRunner implements Consumer {
     public final MutableLiveData loadingLiveData;
     public final String loadingMessage;
     public final boolean showLoading;
@@ -16,14 +18,11 @@ public final class ShowLoadingRunner implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        boolean show = this.showLoading;
-        MutableLiveData mutableLiveData = this.loadingLiveData;
-        String message = this.loadingMessage;
+    public final void accept(Object obj) {
         // When showLoading is false, nothing is posted and no loading state appears; the incoming
         // value is never used in either case.
-        if (show) {
-            mutableLiveData.postValue(CloudCallResponse.loading(message));
+        if (showLoading) {
+            loadingLiveData.postValue(CloudCallResponse.loading(loadingMessage));
         }
     }
 }

@@ -6,7 +6,9 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 
-public final class UploadSuccessPost implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class UploadSuccessPost implements Consumer {
     public final String fileUrl;
     public final MutableLiveData liveData;
     public final MainActivity.AliyunUploadFileListener uploadListener;
@@ -18,7 +20,7 @@ public final class UploadSuccessPost implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // The listener runs synchronously with the stored URL, before observers see the response;
         // postValue delivers that response later on the main thread.
         this.uploadListener.onSuccess(this.fileUrl);

@@ -3,7 +3,9 @@ package app.cloud.login;
 import com.syrodex.cloud_call.bean.CountDownBean;
 import com.syrodex.cloud_call.ui.login.LoginViewModel;
 
-public final class LoginCountDownObserver implements c.a.l.b_2 {
+import io.reactivex.functions.Consumer;
+
+public final class LoginCountDownObserver implements Consumer {
     public final LoginViewModel viewModel;
     public final int startCount;
     public LoginCountDownObserver(LoginViewModel viewModel, int startCount) {
@@ -12,7 +14,7 @@ public final class LoginCountDownObserver implements c.a.l.b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Long aLong = (Long) o;
         // Remaining count as text: startCount 60 and value 5 give "55". A null value throws on
         // unboxing.
