@@ -1,9 +1,12 @@
 package app.cloud.livedata;
 
-import java.util.Objects;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.TimeUnit;
 
-public final class RetryWithDelay implements io.reactivex.functions.Function {
+public final class RetryWithDelay implements Function {
     /**
      * A one-element array, so the count is shared and survives across calls.
      */
@@ -17,19 +20,13 @@ public final class RetryWithDelay implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object obj) {
-        int[] count = this.retryCount;
-        int max = this.maxRetries;
-        c.a.d_2 result;
+        Observable result;
         // 未超过最大重连次数时延迟 5 秒后重试，否则以错误结束
-        if (count[0] <= max) {
-            count[0]++;
-            Integer item = 1;
-            Objects.requireNonNull(item, "item is null");
-            result = new c.a.m.e.b.j(item).b(5000L, TimeUnit.MILLISECONDS, c.a.p.a_2.a, false);
+        if (retryCount[0] <= maxRetries) {
+            retryCount[0]++;
+            result = Observable.just(1).delay(5000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false);
         } else {
-            Throwable error = new Throwable("重连次数已达最高,请求超时");
-            c.a.m.b.a_2.d_2 errorSupplier = new c.a.m.b.a_2.d_2<>(error);
-            result = new c.a.m.e.b.g_2<>(errorSupplier);
+            result = Observable.error(new Throwable("重连次数已达最高,请求超时"));
         }
         return result;
     }
