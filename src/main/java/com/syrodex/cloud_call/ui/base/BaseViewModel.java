@@ -9,11 +9,12 @@ import android.util.Log;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.d_2;
 import c.a.j.a_2;
 
 import com.syrodex.cloud_call.bean.CountDownBean;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -61,14 +62,11 @@ public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewMode
      */
     public Disposable countDown(int seconds){
         Log.d( "count", "countDown: " + seconds);
-        int recLen = seconds;
-        c.a.l.b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        Disposable disposable = d_2.g(0L, recLen+1, 0L, 1L, TimeUnit.SECONDS)
-                .h(c.a.i.a.a_2.a())
-                .e(new CountDownUpdate(this, seconds), emptyConsumer, emptyAction, emptyAction)
-                .e(emptyConsumer, emptyConsumer, new CountDownFinish(this), emptyAction)
-                .i(emptyConsumer, c.a.m.b.a_2.d, emptyAction, emptyConsumer);
+        Disposable disposable = Observable.intervalRange(0L, seconds+1, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new CountDownUpdate(this, seconds))
+                .doOnComplete(new CountDownFinish(this))
+                .subscribe();
         // Added to the composite so onCleared stops it. It is also returned so a caller can stop
         // it sooner.
         compositeDisposable.d(disposable);

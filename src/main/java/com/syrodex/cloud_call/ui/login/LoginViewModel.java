@@ -8,15 +8,12 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.rx.internal.StreamFunctions;
-
-import c.a.d_2;
-
 import com.syrodex.cloud_call.bean.LoginBean;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
 import com.syrodex.cloud_call.ui.base.RepositoryImpl;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -71,17 +68,9 @@ public class LoginViewModel extends BaseCommViewModel {
         // The ticks run from 0 to timeSeconds, the first one at once and then one per second.
         // countDown(60) gives 61 ticks over 60 seconds; the +1 makes the last tick land on
         // timeSeconds. Ticks are observed on the main thread.
-        Disposable disposable = d_2.g(0L, timeSeconds + 1, 0L, 1L, TimeUnit.SECONDS)
-                .h(AndroidSchedulers.mainThread()).e(new LoginCountDownObserver(this, timeSeconds),
-                        StreamFunctions.EMPTY_CONSUMER,
-                        StreamFunctions.EMPTY_ACTION,
-                        StreamFunctions.EMPTY_ACTION).e(StreamFunctions.EMPTY_CONSUMER,
-                        StreamFunctions.EMPTY_CONSUMER, new LoginCountDownTask(this),
-                        StreamFunctions.EMPTY_ACTION
-                        ).subscribe(StreamFunctions.EMPTY_CONSUMER,
-                        StreamFunctions.DEFAULT_ERROR_CONSUMER,
-                        StreamFunctions.EMPTY_ACTION,
-                        StreamFunctions.EMPTY_CONSUMER);
+        Disposable disposable = Observable.intervalRange(0L, timeSeconds + 1, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).doOnNext(new LoginCountDownObserver(this, timeSeconds))
+                .doOnComplete(new LoginCountDownTask(this)).subscribe();
         // Kept in compositeDisposable together with the view model's other subscriptions.
         compositeDisposable.add(disposable);
         return disposable;
