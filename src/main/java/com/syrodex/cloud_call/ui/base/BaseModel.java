@@ -42,11 +42,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.d_2;
 import c.a.j.a_2;
-import c.a.l.b_2;
-import c.a.m.e.b.c_2;
-import c.a.m.e.b.l;
 
 import com.syrodex.cloud_call.call_interface.ServiceRequestListener;
 import com.syrodex.cloud_call.call_interface.UploadRecordBaseInfoListener;
@@ -54,6 +50,11 @@ import com.syrodex.cloud_call.retrofit.ParamsBuilder;
 import com.syrodex.cloud_call.retrofit.RetrofitApiService;
 import com.syrodex.cloud_call.retrofit.RetrofitManager;
 import com.syrodex.cloud_call.ui.main.MainActivity;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Base for repositories. Every request method returns the same LiveData it was given, and results
@@ -69,7 +70,7 @@ public abstract class BaseModel {
 
     //请求网络并返回
     @SuppressLint("CheckResult")
-    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+    public <T> MutableLiveData<T> observe(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder){
         // A null builder means the defaults from ParamsBuilder.build(); every overload below
         // repeats this fallback.
         if(builder == null){
@@ -78,14 +79,12 @@ public abstract class BaseModel {
         boolean isShowDialog = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
-        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
-                .f(new ShowLoadingPoster(isShowDialog,t,loadingText))
-                .e(new PostCompleteAction(t), emptyConsumer, emptyAction, emptyAction)
-                .e(emptyConsumer, new PostCompleteDispatcher(t), emptyAction, emptyAction)
-                .h(c.a.i.a.a_2.a())
-                .i(new PostResponseAction(t), new PostErrorDispatcher(t), emptyAction, emptyConsumer);
+        Disposable disposable = flowable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ShowLoadingPoster(isShowDialog,t,loadingText))
+                .doOnNext(new PostCompleteAction(t))
+                .doOnError(new PostCompleteDispatcher(t))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostResponseAction(t), new PostErrorDispatcher(t));
         // Only subscriptions added here are stopped when the shared composite is cleared; the rest
         // run until they finish.
         if(isCancleNet){
@@ -96,21 +95,19 @@ public abstract class BaseModel {
 
     //请求网络并返回
     @SuppressLint("CheckResult")
-    public <T> MutableLiveData<T> observeOrigin(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+    public <T> MutableLiveData<T> observeOrigin(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder){
         if(builder == null){
             builder = ParamsBuilder.build();
         }
         boolean isShowDialog = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
-        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
-                .f(new LoadingObserver(isShowDialog,t,loadingText))
-                .e(new CompleteForwarder(t), emptyConsumer, emptyAction, emptyAction)
-                .e(emptyConsumer, new PostCompleteRelay(t), emptyAction, emptyAction)
-                .h(c.a.i.a.a_2.a())
-                .i(new PostSuccessAction(t), new PostErrorRelay(t), emptyAction, emptyConsumer);
+        Disposable disposable = flowable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new LoadingObserver(isShowDialog,t,loadingText))
+                .doOnNext(new CompleteForwarder(t))
+                .doOnError(new PostCompleteRelay(t))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostSuccessAction(t), new PostErrorRelay(t));
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }
@@ -119,7 +116,7 @@ public abstract class BaseModel {
 
     //请求网络并返回
     @SuppressLint("CheckResult")
-    public <T> MutableLiveData<T> observeWithRetry(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+    public <T> MutableLiveData<T> observeWithRetry(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder){
         if(builder == null){
             builder = ParamsBuilder.build();
         }
@@ -127,18 +124,16 @@ public abstract class BaseModel {
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
         int retryCount = builder.getRetryCount();//重连次数
-        d_2 retryFlowable = new l<>(flowable.k(c.a.p.a_2.b), new RetryWithDelay(new int[]{0},retryCount))//相关接口重连几次不成功，则不再连接
-                .f(new LoadingNotifier(isShowDialog,t,loadingText));//此方法的请求顺序优先于subscribe
+        Observable retryFlowable = flowable.subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(new int[]{0},retryCount))//相关接口重连几次不成功，则不再连接
+                .doOnSubscribe(new LoadingNotifier(isShowDialog,t,loadingText));//此方法的请求顺序优先于subscribe
         // The handler wraps retryFlowable, so it sits outside both the retry step and the loading
         // step built above.
-        d_2 handledFlowable = new c_2<>(retryFlowable, new PostCompleteRunnable(t));
-        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        io.reactivex.disposables.Disposable disposable = handledFlowable
-                .e(new CompleteObserver(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
-                .e(emptyConsumer, new PostCompleteNotifier(t), emptyAction, emptyAction) //请求失败时回调
-                .h(c.a.i.a.a_2.a())
-                .i(new PostResponseRelay(t), new PostErrorTask(t), emptyAction, emptyConsumer);
+        Observable handledFlowable = retryFlowable.doFinally(new PostCompleteRunnable(t));
+        Disposable disposable = handledFlowable
+                .doOnNext(new CompleteObserver(t))//请求成功回调
+                .doOnError(new PostCompleteNotifier(t)) //请求失败时回调
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostResponseRelay(t), new PostErrorTask(t));
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }
@@ -147,40 +142,36 @@ public abstract class BaseModel {
 
     //文件上传
     @SuppressLint("CheckResult")
-    public <T> MutableLiveData<T> upLoadFile(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder) {
+    public <T> MutableLiveData<T> upLoadFile(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder) {
         if(builder == null){
             builder = ParamsBuilder.build();
         }
         boolean isAliyunUpload = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
-        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        flowable.k(c.a.p.a_2.b)
-                .f(new ShowLoadingRunner(isAliyunUpload,t,loadingText))//此方法的请求顺序优先于subscribe
-                .e(new PostCompleteListener(t), emptyConsumer, emptyAction, emptyAction)//请求成功回调
-                .e(emptyConsumer, new CompleteNotifier(t), emptyAction, emptyAction) //请求失败时回调
-                .h(c.a.i.a.a_2.a())
-                .i(new ResponseObserver(t), new PostErrorListener(t), emptyAction, emptyConsumer);
+        flowable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ShowLoadingRunner(isAliyunUpload,t,loadingText))//此方法的请求顺序优先于subscribe
+                .doOnNext(new PostCompleteListener(t))//请求成功回调
+                .doOnError(new CompleteNotifier(t)) //请求失败时回调
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver(t), new PostErrorListener(t));
         return t;
     }
 
     //请求网络并返回
     @SuppressLint("CheckResult")
-    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder, ServiceRequestListener call){
+    public <T> MutableLiveData<T> observe(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder, ServiceRequestListener call){
         if(builder == null){
             builder = ParamsBuilder.build();
         }
         boolean isShowDialog = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
-        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
-                .f(new LoadingForwarder(isShowDialog,t,loadingText))
-                .e(new PostCompleteHandler(t), emptyConsumer, emptyAction, emptyAction)
-                .e(emptyConsumer, new CompleteDispatcher(t), emptyAction, emptyAction)
-                .h(c.a.i.a.a_2.a())
-                .i(new PostResponseWithListener(t, call), new PostErrorAction(t), emptyAction, emptyConsumer);
+        Disposable disposable = flowable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new LoadingForwarder(isShowDialog,t,loadingText))
+                .doOnNext(new PostCompleteHandler(t))
+                .doOnError(new CompleteDispatcher(t))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PostResponseWithListener(t, call), new PostErrorAction(t));
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }
@@ -191,21 +182,19 @@ public abstract class BaseModel {
      * Same as observe, but the success handler also gets the UploadRecordBaseInfoListener.
      */
     @SuppressLint("CheckResult")
-    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder, UploadRecordBaseInfoListener call){
+    public <T> MutableLiveData<T> observe(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder, UploadRecordBaseInfoListener call){
         if(builder == null){
             builder = ParamsBuilder.build();
         }
         boolean isShowDialog = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
-        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
-                .f(new ShowLoadingPost(isShowDialog,t,loadingText))
-                .e(new PostCompleteForwarder(t), emptyConsumer, emptyAction, emptyAction)
-                .e(emptyConsumer, new PostCompleteCallback(t), emptyAction, emptyAction)
-                .h(c.a.i.a.a_2.a())
-                .i(new ResponseWithListenerObserver(t, call), new PostErrorNotifier(t), emptyAction, emptyConsumer);
+        Disposable disposable = flowable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new ShowLoadingPost(isShowDialog,t,loadingText))
+                .doOnNext(new PostCompleteForwarder(t))
+                .doOnError(new PostCompleteCallback(t))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseWithListenerObserver(t, call), new PostErrorNotifier(t));
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }
@@ -216,21 +205,19 @@ public abstract class BaseModel {
      * The success handler receives the listener, filePath and the LiveData together.
      */
     @SuppressLint("CheckResult")
-    public <T> MutableLiveData<T> observe(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder, MainActivity.AliyunUploadFileListener call, String filePath){
+    public <T> MutableLiveData<T> observe(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder, MainActivity.AliyunUploadFileListener call, String filePath){
         if(builder == null){
             builder = ParamsBuilder.build();
         }
         boolean isShowDialog = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
         boolean isCancleNet = builder.isCancleNet();
-        b_2<Object> emptyConsumer = c.a.m.b.a_2.c_4;
-        io.reactivex.functions.Action emptyAction = c.a.m.b.a_2.b;
-        io.reactivex.disposables.Disposable disposable = flowable.k(c.a.p.a_2.b)
-                .f(new LoadingDispatcher(isShowDialog,t,loadingText))
-                .e(new PostCompleteTask(t), emptyConsumer, emptyAction, emptyAction)
-                .e(emptyConsumer, new PostCompleteSignal(t), emptyAction, emptyAction)
-                .h(c.a.i.a.a_2.a())
-                .i(new UploadSuccessPost(call, filePath, t), new PostErrorCallback(t), emptyAction, emptyConsumer);
+        Disposable disposable = flowable.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new LoadingDispatcher(isShowDialog,t,loadingText))
+                .doOnNext(new PostCompleteTask(t))
+                .doOnError(new PostCompleteSignal(t))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UploadSuccessPost(call, filePath, t), new PostErrorCallback(t));
         if(isCancleNet){
             mCompositeDisposable.d(disposable);
         }
@@ -250,19 +237,19 @@ public abstract class BaseModel {
      * Calls observe directly with defaults, so the retry count is never checked here. Only the
      * ParamsBuilder overload can route to observeWithRetry.
      */
-    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t){
+    public <T> MutableLiveData<T> observeGo(Observable flowable, MutableLiveData<T> t){
         return observe(flowable,t,null);
     }
 
-    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, ServiceRequestListener request){
+    public <T> MutableLiveData<T> observeGo(Observable flowable, MutableLiveData<T> t, ServiceRequestListener request){
         return observe(flowable,t,null,request);
     }
 
-    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, UploadRecordBaseInfoListener request){
+    public <T> MutableLiveData<T> observeGo(Observable flowable, MutableLiveData<T> t, UploadRecordBaseInfoListener request){
         return observe(flowable,t,null, request);
     }
 
-    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, ParamsBuilder builder){
+    public <T> MutableLiveData<T> observeGo(Observable flowable, MutableLiveData<T> t, ParamsBuilder builder){
         if(builder == null){
             builder = ParamsBuilder.build();
         }
@@ -273,7 +260,7 @@ public abstract class BaseModel {
         return observe(flowable, t, builder);
     }
 
-    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, MainActivity.AliyunUploadFileListener call, String filePath){
+    public <T> MutableLiveData<T> observeGo(Observable flowable, MutableLiveData<T> t, MainActivity.AliyunUploadFileListener call, String filePath){
         return observe(flowable,t,null, call ,filePath);
     }
 
@@ -281,14 +268,14 @@ public abstract class BaseModel {
      * Starts from defaults and changes only the dialog flag. The retry count is ignored because
      * this calls observe directly.
      */
-    public <T> MutableLiveData<T> observeGo(d_2 flowable, MutableLiveData<T> t, boolean isShowDialog){
+    public <T> MutableLiveData<T> observeGo(Observable flowable, MutableLiveData<T> t, boolean isShowDialog){
         ParamsBuilder builder = ParamsBuilder.build();
         builder.setShowDialog(isShowDialog);
         return observe(flowable,t,builder);
     }
 
     //文件上传
-    public <T> MutableLiveData<T> upLoadFile(d_2 flowable, MutableLiveData<T> t) {
+    public <T> MutableLiveData<T> upLoadFile(Observable flowable, MutableLiveData<T> t) {
         // Uses default settings, so whatever the show-dialog default is also decides the
         // isAliyunUpload flag.
         return upLoadFile(flowable, t, null);
