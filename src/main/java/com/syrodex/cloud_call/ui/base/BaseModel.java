@@ -42,8 +42,6 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.j.a_2;
-
 import com.syrodex.cloud_call.call_interface.ServiceRequestListener;
 import com.syrodex.cloud_call.call_interface.UploadRecordBaseInfoListener;
 import com.syrodex.cloud_call.retrofit.ParamsBuilder;
@@ -53,6 +51,7 @@ import com.syrodex.cloud_call.ui.main.MainActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,7 +65,7 @@ public abstract class BaseModel {
      * Stays null until setCompositeDisposable runs, so any request with isCancleNet true must come
      * after that call.
      */
-    private a_2 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     //请求网络并返回
     @SuppressLint("CheckResult")
@@ -88,7 +87,7 @@ public abstract class BaseModel {
         // Only subscriptions added here are stopped when the shared composite is cleared; the rest
         // run until they finish.
         if(isCancleNet){
-            mCompositeDisposable.d(disposable);
+            mCompositeDisposable.add(disposable);
         }
         return t;
     }
@@ -109,7 +108,7 @@ public abstract class BaseModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostSuccessAction(t), new PostErrorRelay(t));
         if(isCancleNet){
-            mCompositeDisposable.d(disposable);
+            mCompositeDisposable.add(disposable);
         }
         return t;
     }
@@ -135,7 +134,7 @@ public abstract class BaseModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostResponseRelay(t), new PostErrorTask(t));
         if(isCancleNet){
-            mCompositeDisposable.d(disposable);
+            mCompositeDisposable.add(disposable);
         }
         return t;
     }
@@ -173,7 +172,7 @@ public abstract class BaseModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PostResponseWithListener(t, call), new PostErrorAction(t));
         if(isCancleNet){
-            mCompositeDisposable.d(disposable);
+            mCompositeDisposable.add(disposable);
         }
         return t;
     }
@@ -196,7 +195,7 @@ public abstract class BaseModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseWithListenerObserver(t, call), new PostErrorNotifier(t));
         if(isCancleNet){
-            mCompositeDisposable.d(disposable);
+            mCompositeDisposable.add(disposable);
         }
         return t;
     }
@@ -219,7 +218,7 @@ public abstract class BaseModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UploadSuccessPost(call, filePath, t), new PostErrorCallback(t));
         if(isCancleNet){
-            mCompositeDisposable.d(disposable);
+            mCompositeDisposable.add(disposable);
         }
         return t;
     }
@@ -229,7 +228,7 @@ public abstract class BaseModel {
         return RetrofitManager.getApiService();
     }
 
-    public void setCompositeDisposable(a_2 compositeDisposable) {
+    public void setCompositeDisposable(CompositeDisposable compositeDisposable) {
         mCompositeDisposable = compositeDisposable;
     }
 

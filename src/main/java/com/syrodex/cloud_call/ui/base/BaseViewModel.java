@@ -9,12 +9,11 @@ import android.util.Log;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import c.a.j.a_2;
-
 import com.syrodex.cloud_call.bean.CountDownBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -26,13 +25,13 @@ import java.util.concurrent.TimeUnit;
 public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewModel{
     private T repository;
     private MutableLiveData<CountDownBean> mCountDownLivaData;
-    public a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public BaseViewModel(Application application) {
         super(application);
         // Must run before setCompositeDisposable below, which dereferences repository.
         createRepository();
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         repository.setCompositeDisposable(compositeDisposable);
     }
 
@@ -69,7 +68,7 @@ public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewMode
                 .subscribe();
         // Added to the composite so onCleared stops it. It is also returned so a caller can stop
         // it sooner.
-        compositeDisposable.d(disposable);
+        compositeDisposable.add(disposable);
         return disposable;
     }
 
@@ -78,7 +77,7 @@ public abstract class BaseViewModel<T extends BaseModel> extends AndroidViewMode
         super.onCleared();
         //释放所有的disposable
         if(compositeDisposable!=null){
-            compositeDisposable.b();
+            compositeDisposable.dispose();
         }
     }
 };
