@@ -1,7 +1,5 @@
 package com.syrodex.cloud_call.retrofit;
 
-import c.a.d_2;
-
 import com.syrodex.cloud_call.bean.AliyunUploadFileBean;
 import com.syrodex.cloud_call.bean.AliyunUploadFileCallBackBean;
 import com.syrodex.cloud_call.bean.AppUpgradeBean;
@@ -14,6 +12,8 @@ import com.syrodex.cloud_call.bean.UploadCallInfoBean;
 import com.syrodex.cloud_call.bean.UserInfoBean;
 
 import f.h0;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -28,46 +28,46 @@ import retrofit2.http.Query;
 public interface RetrofitApiService {
 
     @GET("/api/jiedianCall/latestApk")
-    d_2<ResponModel<AppUpgradeBean>> appUpgrade();
+    Observable<ResponModel<AppUpgradeBean>> appUpgrade();
 
     @POST("talents-cloud-api/api/v1/site/send-admin-login-code")
-    d_2<ResponModel> getVerifyCode(@Body h0 requestBody);
+    Observable<ResponModel> getVerifyCode(@Body h0 requestBody);
 
     @POST("talents-cloud-api/api/v1/site/admin-phone-token")
-    d_2<ResponModel<LoginBean>> login(@Body h0 requestBody);
+    Observable<ResponModel<LoginBean>> login(@Body h0 requestBody);
 
     @GET("/talents-admin-api/api/v1/admin/call/record/app/person/list")
-    d_2<ResponModel<CallBaseBean>> getCallList(@Query("pageIndex") int pageIndex);
+    Observable<ResponModel<CallBaseBean>> getCallList(@Query("pageIndex") int pageIndex);
 
     @POST("talents-cloud-api/api/v1/site/get-admins")
-    d_2<ResponModel<ArrayList<SiteBeans>>> getSite(@Body h0 requestBody);
+    Observable<ResponModel<ArrayList<SiteBeans>>> getSite(@Body h0 requestBody);
 
     @POST("talents-cloud-api/api/v1/site/admin-login-token")
-    d_2<ResponModel<UserInfoBean>> selectSite(@Body h0 requestBody);
+    Observable<ResponModel<UserInfoBean>> selectSite(@Body h0 requestBody);
 
 
     @POST("/talents-admin-api/api/v1/admin/call/mobile/record/compressUpload")
-    d_2<ResponModel<UploadCallInfoBean>> upload(@Body h0 requestBody);
+    Observable<ResponModel<UploadCallInfoBean>> upload(@Body h0 requestBody);
 
     @POST("/talents-admin-api/api/v1/admin/call/mobile/record/getUploadUrl")
-    d_2<ResponModel<AliyunUploadFileBean>> retryUpload(@Body h0 requestBody);
+    Observable<ResponModel<AliyunUploadFileBean>> retryUpload(@Body h0 requestBody);
 
     @GET("/talents-admin-api/api/v1/admin/call/mobile/event")
-    d_2<ResponModel<Payload>> getServiceMsg(@Query("client_number") String number);
+    Observable<ResponModel<Payload>> getServiceMsg(@Query("client_number") String number);
 
     /**
      * The text file is declared to return ResponModel, so its content must parse into that shape.
      */
     @GET("/public/cloud-call/app-version.txt")
-    d_2<ResponModel<AppUpgradeEntityNew>> appVersionText();
+    Observable<ResponModel<AppUpgradeEntityNew>> appVersionText();
 
     @POST("/talents-admin-api/api/v1/admin/call/mobile/record/uploadNew")
-    d_2<ResponModel<AliyunUploadFileBean>> upload_two(@Body h0 body);
+    Observable<ResponModel<AliyunUploadFileBean>> upload_two(@Body h0 body);
 
 
     /**
      * This targets the root path "/" of the base URL.
      */
     @POST("/")
-    d_2<ResponModel<AliyunUploadFileCallBackBean>> aliyunUploadFile(@Body h0 body);
+    Observable<ResponModel<AliyunUploadFileCallBackBean>> aliyunUploadFile(@Body h0 body);
 }
