@@ -11,11 +11,11 @@ import com.syrodex.cloud_call.bean.SiteBeans;
 import com.syrodex.cloud_call.bean.UploadCallInfoBean;
 import com.syrodex.cloud_call.bean.UserInfoBean;
 
-import f.h0;
-
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -31,26 +31,26 @@ public interface RetrofitApiService {
     Observable<ResponModel<AppUpgradeBean>> appUpgrade();
 
     @POST("talents-cloud-api/api/v1/site/send-admin-login-code")
-    Observable<ResponModel> getVerifyCode(@Body h0 requestBody);
+    Observable<ResponModel> getVerifyCode(@Body RequestBody requestBody);
 
     @POST("talents-cloud-api/api/v1/site/admin-phone-token")
-    Observable<ResponModel<LoginBean>> login(@Body h0 requestBody);
+    Observable<ResponModel<LoginBean>> login(@Body RequestBody requestBody);
 
     @GET("/talents-admin-api/api/v1/admin/call/record/app/person/list")
     Observable<ResponModel<CallBaseBean>> getCallList(@Query("pageIndex") int pageIndex);
 
     @POST("talents-cloud-api/api/v1/site/get-admins")
-    Observable<ResponModel<ArrayList<SiteBeans>>> getSite(@Body h0 requestBody);
+    Observable<ResponModel<ArrayList<SiteBeans>>> getSite(@Body RequestBody requestBody);
 
     @POST("talents-cloud-api/api/v1/site/admin-login-token")
-    Observable<ResponModel<UserInfoBean>> selectSite(@Body h0 requestBody);
+    Observable<ResponModel<UserInfoBean>> selectSite(@Body RequestBody requestBody);
 
 
     @POST("/talents-admin-api/api/v1/admin/call/mobile/record/compressUpload")
-    Observable<ResponModel<UploadCallInfoBean>> upload(@Body h0 requestBody);
+    Observable<ResponModel<UploadCallInfoBean>> upload(@Body RequestBody requestBody);
 
     @POST("/talents-admin-api/api/v1/admin/call/mobile/record/getUploadUrl")
-    Observable<ResponModel<AliyunUploadFileBean>> retryUpload(@Body h0 requestBody);
+    Observable<ResponModel<AliyunUploadFileBean>> retryUpload(@Body RequestBody requestBody);
 
     @GET("/talents-admin-api/api/v1/admin/call/mobile/event")
     Observable<ResponModel<Payload>> getServiceMsg(@Query("client_number") String number);
@@ -62,12 +62,12 @@ public interface RetrofitApiService {
     Observable<ResponModel<AppUpgradeEntityNew>> appVersionText();
 
     @POST("/talents-admin-api/api/v1/admin/call/mobile/record/uploadNew")
-    Observable<ResponModel<AliyunUploadFileBean>> upload_two(@Body h0 body);
+    Observable<ResponModel<AliyunUploadFileBean>> upload_two(@Body RequestBody body);
 
 
     /**
      * This targets the root path "/" of the base URL.
      */
     @POST("/")
-    Observable<ResponModel<AliyunUploadFileCallBackBean>> aliyunUploadFile(@Body h0 body);
+    Observable<ResponModel<AliyunUploadFileCallBackBean>> aliyunUploadFile(@Body RequestBody body);
 }

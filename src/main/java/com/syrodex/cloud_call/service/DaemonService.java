@@ -32,9 +32,6 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.ui.main.MainViewModel;
 
-import f.h0;
-import f.y;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.Date;
@@ -42,6 +39,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -246,7 +246,7 @@ public class DaemonService extends Service {
                 }
 
 
-                h0 body = h0.d(y.a_2.b("application/json; charset=utf-8"), new JSONObject(jsonParam).toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(jsonParam).toString());
                 LogUtils.i("MyApplication：携带录音文件上传");
                 SPUtils.getInstance("save_audio_file").put(App.wyId, mAppFileRecord.getName());
                 SPUtils.getInstance("save_audio_file_answer_time").put(App.wyId, App.answerTime);
@@ -291,7 +291,7 @@ public class DaemonService extends Service {
                 jsonParam.put("end_time", new Date().getTime());
                 jsonParam.put("duration", "0");
                 jsonParam.put("client_time", new Date().getTime());
-                h0 body = h0.d(y.a_2.b("application/json; charset=utf-8"), new JSONObject(jsonParam).toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new JSONObject(jsonParam).toString());
                 entryBackgroundTime = 0;
                 mainViewModel.upload(body, new UploadRecordBaseInfoListener() {
                     @Override

@@ -9,9 +9,9 @@ import com.syrodex.cloud_call.bean.UploadCallInfoBean;
 import com.syrodex.cloud_call.bean.UserInfoBean;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 
-import f.h0;
-
 import java.util.Map;
+
+import okhttp3.RequestBody;
 
 /**
  * Keeps the LiveData holders for site selection and call upload; the repository posts results into
@@ -45,7 +45,7 @@ public class BaseCommViewModel extends BaseViewModel<RepositoryImpl> {
         getRepository().selectSite(params, getSelectSiteLiveData());
     }
 
-    public void upload(h0 requestFrom) {
+    public void upload(RequestBody requestFrom) {
         getRepository().upload(requestFrom, getUploadLiveData());
     }
 }

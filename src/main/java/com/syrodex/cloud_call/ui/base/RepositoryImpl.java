@@ -16,11 +16,11 @@ import com.syrodex.cloud_call.call_interface.UploadRecordBaseInfoListener;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 
-import f.h0;
-import f.y;
-
 import java.util.ArrayList;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -37,32 +37,32 @@ public class RepositoryImpl extends BaseModel {
         // bodies the same way.
         String paramsStr = new JSONObject(paramsMap).toString();
         // The body is declared as JSON in UTF-8, which matches the string produced by JSONObject.
-        h0 params = h0.d(y.f_3.b("application/json; charset=utf-8"), paramsStr);
+        RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsStr);
         observeGo(getApiService().getSite(params),liveData);
     }
     //获取验证码
     public void getVerifyCode(Map<String, Object> paramsMap, MutableLiveData<CloudCallResponse> liveData){
         String paramsStr = new JSONObject(paramsMap).toString();
-        h0 params = h0.d(y.f_3.b("application/json; charset=utf-8"), paramsStr);
+        RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsStr);
         observeGo(getApiService().getVerifyCode(params),liveData);
     }
 
     //登录
     public void login(Map<String, Object> paramsMap, MutableLiveData<CloudCallResponse<LoginBean>> liveData) {
         String paramsStr = new JSONObject(paramsMap).toString();
-        h0 params = h0.d(y.f_3.b("application/json; charset=utf-8"), paramsStr);
+        RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsStr);
         observeGo(getApiService().login(params),liveData);
     }
 
     //选择站点登录
     public void selectSite(Map<String, Object> paramsMap,MutableLiveData<CloudCallResponse<UserInfoBean>> liveData) {
         String paramsStr = new JSONObject(paramsMap).toString();
-        h0 params = h0.d(y.f_3.b("application/json; charset=utf-8"), paramsStr);
+        RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramsStr);
         observeGo(getApiService().selectSite(params),liveData);
     }
 
     //阿里云上传文件(片)
-    public void aliyunUploadFile(h0 body, MutableLiveData<CloudCallResponse<AliyunUploadFileCallBackBean>> liveData,
+    public void aliyunUploadFile(RequestBody body, MutableLiveData<CloudCallResponse<AliyunUploadFileCallBackBean>> liveData,
                                  MainActivity.AliyunUploadFileListener callBack, String filePath) {
         // Goes to the overload that passes callBack and filePath to the success handler along with
         // liveData.
@@ -98,17 +98,17 @@ public class RepositoryImpl extends BaseModel {
     }
 
     //重试上传
-    public void retryUpload(h0 body,
+    public void retryUpload(RequestBody body,
                             MutableLiveData<CloudCallResponse<UploadCallInfoBean>> liveData) {
         observeGo(getApiService().retryUpload(body), liveData);
     }
 
     //上传信息
-    public void upload(h0 body,
+    public void upload(RequestBody body,
                        MutableLiveData<CloudCallResponse<UploadCallInfoBean>> liveData) {
         observeGo(getApiService().upload(body), liveData);
     }
-    public void upload(h0 body, MutableLiveData<CloudCallResponse<UploadCallInfoBean>> liveData, UploadRecordBaseInfoListener callBack) {
+    public void upload(RequestBody body, MutableLiveData<CloudCallResponse<UploadCallInfoBean>> liveData, UploadRecordBaseInfoListener callBack) {
         // Same endpoint as upload above, but callBack also receives the response.
         observeGo(getApiService().upload(body), liveData, callBack);
     }

@@ -39,15 +39,15 @@ import com.syrodex.cloud_call.ui.main.fragment.MyAccountFragment;
 import com.syrodex.cloud_call.util.DialogUtils;
 import com.syrodex.cloud_call.widget.tablayout.model.MyTabModel;
 
-import f.h0;
-import f.y;
-import f.z;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 主页: the call-record and my-account tabs. Starts the cloud call service with the user, checks
@@ -194,12 +194,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             ToastUtils.showShort("录音文件读取失败");
             return;
         }
-        z body = new z.a_2().e(z.h)
-                .b("files", file.getName(), h0.c(y.c(App.guessMimeType(file.getName())), file))
-                .a("portal_call", selectPortalCall)
-                .a("filename", file.getName())
-                .a("client_time", String.valueOf(System.currentTimeMillis()))
-                .d();
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("files", file.getName(), RequestBody.create(MediaType.parse(App.guessMimeType(file.getName())), file))
+                .addFormDataPart("portal_call", selectPortalCall)
+                .addFormDataPart("filename", file.getName())
+                .addFormDataPart("client_time", String.valueOf(System.currentTimeMillis()))
+                .build();
         mViewModel.upload(body);
     }
 

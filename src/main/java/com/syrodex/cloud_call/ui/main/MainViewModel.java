@@ -15,7 +15,7 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.base.BaseViewModel;
 import com.syrodex.cloud_call.ui.base.RepositoryImpl;
 
-import f.h0;
+import okhttp3.RequestBody;
 
 /**
  * ViewModel for the main screen. Each request writes into a LiveData created on first use, so
@@ -66,7 +66,7 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
      * The result goes to the shared upload-file LiveData. The listener and filePath are passed to
      * the repository unchanged.
      */
-    public void aliyunUploadFileLiveData(h0 body, MainActivity.AliyunUploadFileListener aliyunUploadFileListener, String filePath) {
+    public void aliyunUploadFileLiveData(RequestBody body, MainActivity.AliyunUploadFileListener aliyunUploadFileListener, String filePath) {
         getRepository().aliyunUploadFile(body, getAliyunUploadFileLiveData(), aliyunUploadFileListener, filePath);
     }
 
@@ -82,18 +82,18 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
      * Retry and both upload overloads post into the same LiveData. An observer cannot tell from
      * the LiveData alone which call produced a value.
      */
-    public void retryUploadFile(h0 body) {
+    public void retryUploadFile(RequestBody body) {
         getRepository().retryUpload(body, getUploadLiveData());
     }
 
     /**
      * 上传录音文件
      */
-    public void upload(h0 body) {
+    public void upload(RequestBody body) {
         getRepository().upload(body, getUploadLiveData());
     }
 
-    public void upload(h0 body, UploadRecordBaseInfoListener uploadRecordBaseInfoListener) {
+    public void upload(RequestBody body, UploadRecordBaseInfoListener uploadRecordBaseInfoListener) {
         getRepository().upload(body, getUploadLiveData(), uploadRecordBaseInfoListener);
     }
 

@@ -29,14 +29,14 @@ import com.syrodex.cloud_call.record.RecordUtil;
 import com.syrodex.cloud_call.util.FormatDateUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import f.h0;
-import f.y;
-import f.z;
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Bottom popup showing the details of one call record. Tapping the recording row re-uploads a
@@ -130,21 +130,21 @@ public class CallRecordBottomCustomView extends BottomPopupView {
 
                     if (App.mAppFileRecord != null) {
 
-                        z.a_2 builder = new z.a_2();
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
 
-                        builder.e(z.h);
-                        builder.b("files", App.mAppFileRecord.getName(), h0.c(y.c(App.guessMimeType(App.mAppFileRecord.getName())), App.mAppFileRecord));
+                        builder.setType(MultipartBody.FORM);
+                        builder.addFormDataPart("files", App.mAppFileRecord.getName(), RequestBody.create(MediaType.parse(App.guessMimeType(App.mAppFileRecord.getName())), App.mAppFileRecord));
                         // answer_time, end_time and duration come from the stores keyed by
                         // portal_call. All times use the device's default time zone, and
                         // client_time is the moment of upload.
-                        builder.a("portal_call", o.getPortal_call())
-                                .a("answer_time", FormatDateUtils.getTime(new Date(save_audio_file_answer_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
-                                .a("end_time", FormatDateUtils.getTime(new Date(save_audio_file_end_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
-                                .a("duration", audio_file_DURATION + "")
-                                .a("filename", save_audio_file)
-                                .a("client_time", FormatDateUtils.getTime(new Date(new Date().getTime()), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
+                        builder.addFormDataPart("portal_call", o.getPortal_call())
+                                .addFormDataPart("answer_time", FormatDateUtils.getTime(new Date(save_audio_file_answer_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
+                                .addFormDataPart("end_time", FormatDateUtils.getTime(new Date(save_audio_file_end_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
+                                .addFormDataPart("duration", audio_file_DURATION + "")
+                                .addFormDataPart("filename", save_audio_file)
+                                .addFormDataPart("client_time", FormatDateUtils.getTime(new Date(new Date().getTime()), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")));
 
-                        z body = builder.d();
+                        MultipartBody body = builder.build();
 
                         // The upload goes through App.appViewModel, so its result arrives on that
                         // instance's shared upload LiveData, not in this popup.
