@@ -1,11 +1,10 @@
 package com.syrodex.cloud_call.retrofit.converter;
 
-import a.g.b.d0;
-import a.g.b.j;
-
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.syrodex.cloud_call.retrofit.ResponModel;
 
 import java.lang.reflect.Type;
@@ -21,8 +20,8 @@ import retrofit2.Converter;
  * returns and failures.
  */
 public final class CustomResponseConverter<T> implements Converter<ResponseBody, T> {
-    private final j gson;
-    private  d0<T> adapter;
+    private final Gson gson;
+    private  TypeAdapter<T> adapter;
     private Type mType;
     @Override
     public T convert(ResponseBody value) {
@@ -58,7 +57,7 @@ public final class CustomResponseConverter<T> implements Converter<ResponseBody,
                     responModel.setErrorMsg(msg);//错误信息
                     return (T) responModel;
                 } else {
-                    return gson.c(response, mType);
+                    return gson.fromJson(response, mType);
                 }
             } else if (value.contentType().toString().equals("application/xml") && response.startsWith("<?xml") && response.contains("aliyuncs.com")) {
                 //文件上传成功
@@ -66,9 +65,9 @@ public final class CustomResponseConverter<T> implements Converter<ResponseBody,
                 JSONObject data = new JSONObject();
                 data.put("code", 200);
                 data.put("data", "{messae:" + 200 + "}");
-                return gson.c(data.toString(), mType);
+                return gson.fromJson(data.toString(), mType);
             } else {
-                return gson.c(response, mType);
+                return gson.fromJson(response, mType);
             }
         } catch (Exception e) {
             Log.d("CustomResponseConverter", "convert: " + e);
@@ -78,7 +77,7 @@ public final class CustomResponseConverter<T> implements Converter<ResponseBody,
         }
     }
 
-    public CustomResponseConverter(j gson, d0<T> adapter, Type type) {
+    public CustomResponseConverter(Gson gson, TypeAdapter<T> adapter, Type type) {
         this.gson = gson;
         this.adapter = adapter;
         this.mType = type;

@@ -1,10 +1,7 @@
 // Stand-in for GsonFactory (com.hjq.gson.factory.GsonFactory), which is not served: it holds the one
 // shared Gson, built tolerant of a reply whose value has another kind than the field it fills (a
 // string where an object is expected reads as null instead of failing the whole reply).
-package a.h.a.a;
-
-import a.g.b.j;
-import a.g.b.k;
+package com.hjq.gson.factory;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -19,21 +16,28 @@ import java.io.IOException;
 import java.util.Collection;
 import java.util.Map;
 
-public final class a_2 {
+public final class GsonFactory {
 
     /**
      * The shared Gson, made by the first caller that finds it missing.
      */
-    public static volatile j d;
+    private static volatile Gson sGson;
 
-    private a_2() {
+    private GsonFactory() {
     }
 
     /**
-     * A new GsonBuilder with the tolerant reading.
+     * The shared Gson with the tolerant reading, built at most once (double-checked locking).
      */
-    public static k a() {
-        return new k(new GsonBuilder().registerTypeAdapterFactory(new Tolerant()));
+    public static Gson getSingletonGson() {
+        if (sGson == null) {
+            synchronized (GsonFactory.class) {
+                if (sGson == null) {
+                    sGson = new GsonBuilder().registerTypeAdapterFactory(new Tolerant()).create();
+                }
+            }
+        }
+        return sGson;
     }
 
     /**
