@@ -4,11 +4,6 @@ import com.syrodex.cloud_call.retrofit.converter.CustomGsonConverterFactory;
 import com.syrodex.cloud_call.retrofit.interceptor.BackendSettingInterceptor;
 import com.syrodex.cloud_call.retrofit.interceptor.BaseUrlManagerInterceptor;
 
-import e.a.a.b_2;
-
-import f.a0;
-import f.m0.c_2;
-import f.n0.a_2;
 import f.w;
 
 import i.b0;
@@ -29,6 +24,11 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import me.jessyan.progressmanager.ProgressManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import retrofit2.CallAdapter;
 
 /**
@@ -36,7 +36,7 @@ import retrofit2.CallAdapter;
  */
 public class RetrofitManager {
 
-    private a0 okHttpClient;
+    private OkHttpClient okHttpClient;
     private c0 retrofit;
     private RetrofitApiService retrofitApiService;
     private static volatile RetrofitManager retrofitManager;
@@ -47,33 +47,20 @@ public class RetrofitManager {
     }
 
     private void initOkHttpClient() {
-        a_2 loggingInterceptor = new a_2();
-        loggingInterceptor.b = a_2.a_3.BODY;
-        final a0.a_2 builder = new a0.a_2();
-        TimeUnit unit = TimeUnit.SECONDS;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 25 second timeouts
-        builder.r_2 = c_2.b("timeout", 25L, unit);
-        builder.s_2 = c_2.b("timeout", 25L, unit);
-        builder.t = c_2.b("timeout", 25L, unit);
-        builder.a(loggingInterceptor);
-        builder.a(new BaseUrlManagerInterceptor());
-        builder.a(new BackendSettingInterceptor());
-        builder.a(a.i.a.a.a_2.a_5);
+        builder.connectTimeout(25L, TimeUnit.SECONDS);
+        builder.readTimeout(25L, TimeUnit.SECONDS);
+        builder.writeTimeout(25L, TimeUnit.SECONDS);
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new BaseUrlManagerInterceptor());
+        builder.addInterceptor(new BackendSettingInterceptor());
+        builder.addInterceptor(a.i.a.a.a_2.a_5);
         // Lazily create the shared instance whose value is added to the builder
-        if (b_2.f_3 == null) {
-            // When b_2.g is false, this throws out of construction. No manager is stored, so the
-            // next getApiService call tries again.
-            if (!b_2.g) {
-                throw new IllegalStateException("Must be dependency Okhttp");
-            }
-            synchronized (b_2.class) {
-                if (b_2.f_3 == null) {
-                    b_2.f_3 = new b_2();
-                }
-            }
-        }
-        builder.b(b_2.f_3.d_4);
-        okHttpClient = new a0(builder);
+        ProgressManager.getInstance().with(builder);
+        okHttpClient = builder.build();
     }
 
     private void initRetrofit() {
@@ -95,7 +82,7 @@ public class RetrofitManager {
         // The added adapter factory comes first; the default ones are appended after it at 543.
         adapterFactories.add(new i.h0.a.g_2(null, false));
 
-        a0 client = okHttpClient;
+        OkHttpClient client = okHttpClient;
         Objects.requireNonNull(client, "client == null");
         Executor executor = platform.a();
 
