@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * This is a single shared instance that holds one client, one Retrofit and one API proxy.
@@ -49,7 +50,7 @@ public class RetrofitManager {
         retrofit = new Retrofit.Builder()
                 .baseUrl("https://api.example/")
                 .addConverterFactory(CustomGsonConverterFactory.create())
-                .addCallAdapterFactory(new i.h0.a.g_2(null, false))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build();
         //使用 Retrofit 去通过反射创造一个你的 API 的实现。
