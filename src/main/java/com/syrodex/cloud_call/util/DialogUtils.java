@@ -3,9 +3,9 @@ package com.syrodex.cloud_call.util;
 import app.ui.update.listener.ActivityCloseCallback;
 import app.ui.update.listener.ActivityExitCallback;
 import app.ui.update.listener.ActivityFinishCallback;
-import app.ui.update.listener.CallRecordOpenCallbackA;
-import app.ui.update.listener.CallRecordOpenCallbackB;
-import app.ui.update.listener.CallRecordOpenCallbackC;
+import app.ui.update.listener.ErrorTipsConfirmCallback;
+import app.ui.update.listener.MoreApiConfirmCallback;
+import app.ui.update.listener.RecordConfirmCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -212,7 +212,7 @@ public class DialogUtils {
 
         popupInfo.borderRadius = DensityUtil.dp2px(activity, 8);
 
-        CallRecordOpenCallbackA confirmCallback = new CallRecordOpenCallbackA(recordListener);
+        ErrorTipsConfirmCallback confirmCallback = new ErrorTipsConfirmCallback(recordListener);
         // Cancel goes through ActivityExitCallback. The other two dialogs use
         // ActivityFinishCallback and ActivityCloseCallback.
         ActivityExitCallback cancelCallback = new ActivityExitCallback(activity);
@@ -248,7 +248,7 @@ public class DialogUtils {
 
         popupInfo.borderRadius = DensityUtil.dp2px(activity, 8);
 
-        CallRecordOpenCallbackB confirmCallback = new CallRecordOpenCallbackB(recordListener);
+        MoreApiConfirmCallback confirmCallback = new MoreApiConfirmCallback(recordListener);
         ActivityFinishCallback cancelCallback = new ActivityFinishCallback(activity);
         ConfirmPopupView openCallRecordDialogDialog = new ConfirmPopupView(activity, 0);
         openCallRecordDialogDialog.setTitleContent("提示", "请允许所有文件访问权限", null);
@@ -279,7 +279,7 @@ public class DialogUtils {
 
         popupInfo.borderRadius = DensityUtil.dp2px(activity, 8);
 
-        CallRecordOpenCallbackC confirmCallback = new CallRecordOpenCallbackC(recordListener);
+        RecordConfirmCallback confirmCallback = new RecordConfirmCallback(recordListener);
         ActivityCloseCallback cancelCallback = new ActivityCloseCallback(activity);
         ConfirmPopupView openCallRecordDialogDialog = new ConfirmPopupView(activity, 0);
         openCallRecordDialogDialog.setTitleContent("提示", "请打开手机通话自动录音功能", null);

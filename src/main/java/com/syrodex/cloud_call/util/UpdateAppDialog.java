@@ -1,8 +1,8 @@
 package com.syrodex.cloud_call.util;
 
 import app.ui.update.listener.DownloadApkCallback;
-import app.ui.update.listener.UpdateDismissClickListenerA;
-import app.ui.update.listener.UpdateDismissClickListenerB;
+import app.ui.update.listener.UpdateCancelClickListener;
+import app.ui.update.listener.UpdateCloseClickListener;
 import app.ui.update.listener.UpdatePermissionRationale;
 import app.ui.update.listener.UpdatePermissionSettingsRationale;
 
@@ -49,8 +49,8 @@ public class UpdateAppDialog extends BasePopupView {
         binding.llPbDownload.setVisibility(View.GONE);
         binding.btnCancel.setVisibility(force ? View.GONE : View.VISIBLE);
         binding.ivClose.setVisibility(force ? View.GONE : View.VISIBLE);
-        binding.btnCancel.setOnClickListener(new UpdateDismissClickListenerA(this));
-        binding.ivClose.setOnClickListener(new UpdateDismissClickListenerB(this));
+        binding.btnCancel.setOnClickListener(new UpdateCancelClickListener(this));
+        binding.ivClose.setOnClickListener(new UpdateCloseClickListener(this));
         binding.btnConfirm.setOnClickListener(v -> {
             PermissionBuilder request = PermissionX.init(activity).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             request.explainReasonBeforeRequest();

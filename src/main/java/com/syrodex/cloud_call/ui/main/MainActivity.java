@@ -1,11 +1,11 @@
 package com.syrodex.cloud_call.ui.main;
 
-import app.ui.main.listener.MainResponseHandlerA;
-import app.ui.main.listener.MainResponseHandlerB;
-import app.ui.main.listener.MainResponseHandlerC;
-import app.ui.main.listener.MainResponseHandlerD;
-import app.ui.main.listener.MainResponseHandlerE;
+import app.ui.main.listener.AliyunUploadResponseHandler;
+import app.ui.main.listener.AppUpgradeResponseHandler;
+import app.ui.main.listener.AppVersionTextResponseHandler;
 import app.ui.main.listener.MainTabSelectListener;
+import app.ui.main.listener.ServiceMsgResponseHandler;
+import app.ui.main.listener.UploadResponseHandler;
 
 import android.app.Activity;
 import android.content.Context;
@@ -115,11 +115,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         service.putExtra("userInfo", userInfoBean);
         startService(service);
 
-        mViewModel.getUploadLiveData().observe(this, new MainResponseHandlerA(this));
-        mViewModel.appUpgradeLiveData().observe(this, new MainResponseHandlerB(this));
-        mViewModel.appVersionTextLiveData().observe(this, new MainResponseHandlerC(this));
-        mViewModel.getServiceMsgLiveData().observe(this, new MainResponseHandlerD(this));
-        mViewModel.getAliyunUploadFileLiveData().observe(this, new MainResponseHandlerE(this));
+        mViewModel.getUploadLiveData().observe(this, new UploadResponseHandler(this));
+        mViewModel.appUpgradeLiveData().observe(this, new AppUpgradeResponseHandler(this));
+        mViewModel.appVersionTextLiveData().observe(this, new AppVersionTextResponseHandler(this));
+        mViewModel.getServiceMsgLiveData().observe(this, new ServiceMsgResponseHandler(this));
+        mViewModel.getAliyunUploadFileLiveData().observe(this, new AliyunUploadResponseHandler(this));
 
         mViewModel.appVersionText();
         checkCallRecord();

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.ui.site.listener.SelectSiteResponseHandlerA;
 import app.ui.site.listener.SiteItemClickListener;
-import app.ui.site.listener.SelectSiteResponseHandlerB;
+import app.ui.site.listener.SiteListResponseHandler;
+import app.ui.site.listener.UserInfoResponseHandler;
 
 import com.syrodex.cloud_call.adapter.BinderAdapter;
 import com.syrodex.cloud_call.adapter.SelectSiteItemAdapter;
@@ -59,13 +59,13 @@ public class SelectSiteActivity extends BaseActivity<SelectSiteViewModel, Activi
         // attached later, so the one added in viewClickListener still receives it.
         mViewModel.getSite(params);
         adapter.setOnItemClickListener(new SiteItemClickListener(this));
-        mViewModel.getSelectSiteLiveData().observe(this,new SelectSiteResponseHandlerA(this));
+        mViewModel.getSelectSiteLiveData().observe(this,new UserInfoResponseHandler(this));
 
     }
 
     @Override
     public void viewClickListener() {
-        mViewModel.getSiteLiveData().observe(this,new SelectSiteResponseHandlerB(this));
+        mViewModel.getSiteLiveData().observe(this,new SiteListResponseHandler(this));
         binding.tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,10 +3,10 @@ package app.ui.update.listener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.syrodex.cloud_call.util.DialogUtils;
 
-public final class CallRecordOpenCallbackC implements OnConfirmListener {
+public final class ErrorTipsConfirmCallback implements OnConfirmListener {
     public final DialogUtils.RecordListener recordListener;
 
-    public CallRecordOpenCallbackC(DialogUtils.RecordListener recordListener) {
+    public ErrorTipsConfirmCallback(DialogUtils.RecordListener recordListener) {
         this.recordListener = recordListener;
     }
 

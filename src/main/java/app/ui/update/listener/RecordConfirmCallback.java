@@ -3,10 +3,10 @@ package app.ui.update.listener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.syrodex.cloud_call.util.DialogUtils;
 
-public final class CallRecordOpenCallbackA implements OnConfirmListener {
+public final class RecordConfirmCallback implements OnConfirmListener {
     public final DialogUtils.RecordListener recordListener;
 
-    public CallRecordOpenCallbackA(DialogUtils.RecordListener recordListener) {
+    public RecordConfirmCallback(DialogUtils.RecordListener recordListener) {
         this.recordListener = recordListener;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrodex.cloud_call.util.UpdateAppDialog;
 
-public final class UpdateDismissClickListenerA implements View.OnClickListener {
+public final class UpdateCloseClickListener implements View.OnClickListener {
     public final UpdateAppDialog dialog;
 
-    public UpdateDismissClickListenerA(UpdateAppDialog dialog) {
+    public UpdateCloseClickListener(UpdateAppDialog dialog) {
         this.dialog = dialog;
     }
 

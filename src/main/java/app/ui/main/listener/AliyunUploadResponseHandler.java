@@ -6,10 +6,10 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.ui.main.AliyunUploadCallback;
 
-public final class MainResponseHandlerE implements Observer {
+public final class AliyunUploadResponseHandler implements Observer {
     public final MainActivity activity;
 
-    public MainResponseHandlerE(MainActivity activity) {
+    public AliyunUploadResponseHandler(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.ui.main.AppVersionTextCallback;
 
-public final class MainResponseHandlerC implements Observer {
+public final class AppVersionTextResponseHandler implements Observer {
     public final MainActivity activity;
 
-    public MainResponseHandlerC(MainActivity activity) {
+    public AppVersionTextResponseHandler(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrodex.cloud_call.util.UpdateAppDialog;
 
-public final class UpdateDismissClickListenerB implements View.OnClickListener {
+public final class UpdateCancelClickListener implements View.OnClickListener {
     public final UpdateAppDialog dialog;
 
-    public UpdateDismissClickListenerB(UpdateAppDialog dialog) {
+    public UpdateCancelClickListener(UpdateAppDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,10 +6,10 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.ui.main.AppUpgradeCallback;
 
-public final class MainResponseHandlerB implements Observer {
+public final class AppUpgradeResponseHandler implements Observer {
     public final MainActivity activity;
 
-    public MainResponseHandlerB(MainActivity activity) {
+    public AppUpgradeResponseHandler(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package app.ui.update.listener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.syrodex.cloud_call.util.DialogUtils;
 
-public final class CallRecordOpenCallbackB implements OnConfirmListener {
+public final class MoreApiConfirmCallback implements OnConfirmListener {
     public final DialogUtils.RecordListener recordListener;
 
-    public CallRecordOpenCallbackB(DialogUtils.RecordListener recordListener) {
+    public MoreApiConfirmCallback(DialogUtils.RecordListener recordListener) {
         this.recordListener = recordListener;
     }
 

@@ -6,10 +6,10 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.ui.main.ServiceMsgCallback;
 
-public final class MainResponseHandlerD implements Observer {
+public final class ServiceMsgResponseHandler implements Observer {
     public final MainActivity activity;
 
-    public MainResponseHandlerD(MainActivity activity) {
+    public ServiceMsgResponseHandler(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.ui.main.UploadCallback;
 
-public final class MainResponseHandlerA implements Observer {
+public final class UploadResponseHandler implements Observer {
     public final MainActivity activity;
 
-    public MainResponseHandlerA(MainActivity activity) {
+    public UploadResponseHandler(MainActivity activity) {
         this.activity = activity;
     }
 
