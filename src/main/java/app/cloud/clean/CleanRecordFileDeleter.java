@@ -15,15 +15,14 @@ public final class CleanRecordFileDeleter implements OnConfirmListener {
 
     @Override
     public final void onConfirm() {
-        CleanRecordActivity recordActivity = activity;
         // A null or empty list skips deletion, but init() below still runs.
-        if (recordActivity.files != null && recordActivity.files.size() > 0) {
-            for (File path : recordActivity.files) {
+        if (activity.files != null && activity.files.size() > 0) {
+            for (File path : activity.files) {
                 //删除所有文件
                 FileUtil.delete(path.getAbsolutePath());
             }
         }
         // Runs after all deletions, whether or not any file was removed.
-        recordActivity.init();
+        activity.init();
     }
 }

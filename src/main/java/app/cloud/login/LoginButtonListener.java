@@ -4,10 +4,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.syrodex.cloud_call.databinding.ActivityLoginBinding;
 import com.syrodex.cloud_call.ui.login.LoginActivity;
 import com.syrodex.cloud_call.ui.login.LoginVerifyCodeActivity;
-import com.syrodex.cloud_call.ui.login.LoginViewModel;
 import com.syrodex.cloud_call.util.SystemConst;
 
 import java.util.HashMap;
@@ -26,14 +24,14 @@ public final class LoginButtonListener implements View.OnClickListener {
             LoginVerifyCodeActivity.show(activity, activity.mPhone);
         } else {
             // Trimming makes input of only whitespace count as empty.
-            activity.mPhone = ((ActivityLoginBinding) activity.binding).etPhone.getText().toString().trim();
+            activity.mPhone = activity.binding.etPhone.getText().toString().trim();
             if (TextUtils.isEmpty(activity.mPhone)) {
                 ToastUtils.showShort("请输入手机号");
             } else {
                 HashMap<String, Object> map = new HashMap<>();
                 // The request body holds only the trimmed phone number.
                 map.put("phone", activity.mPhone);
-                ((LoginViewModel) activity.mViewModel).getVerifyCode(map);
+                activity.mViewModel.getVerifyCode(map);
             }
         }
     }

@@ -3,7 +3,6 @@ package app.cloud.login;
 import androidx.lifecycle.Observer;
 
 import com.syrodex.cloud_call.bean.CountDownBean;
-import com.syrodex.cloud_call.databinding.ActivityLoginVerifyCodeBinding;
 import com.syrodex.cloud_call.ui.login.LoginVerifyCodeActivity;
 
 public final class VerifyCodeCountDownObserver implements Observer {
@@ -19,10 +18,10 @@ public final class VerifyCodeCountDownObserver implements Observer {
         // Only the completed state re-enables tvGetCode. Otherwise just the text changes, e.g. msg
         // "55" shows as "55s后重试".
         if (countDownBean.isCompleted()) {
-            ((ActivityLoginVerifyCodeBinding) activity.binding).tvGetCode.setEnabled(true);
-            ((ActivityLoginVerifyCodeBinding) activity.binding).tvGetCode.setText("获取验证码");
+            activity.binding.tvGetCode.setEnabled(true);
+            activity.binding.tvGetCode.setText("获取验证码");
         } else {
-            ((ActivityLoginVerifyCodeBinding) activity.binding).tvGetCode.setText(countDownBean.getMsg() + "s后重试");
+            activity.binding.tvGetCode.setText(countDownBean.getMsg() + "s后重试");
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.main.listener;
 
-import com.syrodex.cloud_call.databinding.ActivityMainBinding;
 import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.widget.tablayout.OnTabSelectListener;
 
@@ -17,6 +16,6 @@ public final class MainTabSelectListener implements OnTabSelectListener {
      */
     @Override
     public final void onTabSelect(int position, int tabIndex) {
-        ((ActivityMainBinding) this.activity.binding).viewPager.setCurrentItem(tabIndex, false);
+        this.activity.binding.viewPager.setCurrentItem(tabIndex, false);
     }
 }

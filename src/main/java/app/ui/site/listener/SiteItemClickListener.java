@@ -5,9 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.syrodex.cloud_call.bean.SiteBeans;
-import com.syrodex.cloud_call.ui.base.BaseActivity;
 import com.syrodex.cloud_call.ui.site.SelectSiteActivity;
-import com.syrodex.cloud_call.ui.site.SelectSiteViewModel;
 import com.syrodex.cloud_call.util.SystemConst;
 
 import java.util.ArrayList;
@@ -22,7 +20,6 @@ public final class SiteItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        BaseActivity baseActivity = this.activity;
         ArrayList arrayList = (ArrayList) adapter.getData();
         // A null or empty adapter list turns the click into a no-op.
         if (arrayList != null && arrayList.size() > 0) {
@@ -35,7 +32,7 @@ public final class SiteItemClickListener implements OnItemClickListener {
             // site_id is sent as the original string rather than the parsed int.
             hashMap.put("site_id", ((SiteBeans) arrayList.get(i)).getSiteId());
             hashMap.put("user_id", ((SiteBeans) arrayList.get(i)).getUserId());
-            ((SelectSiteViewModel) baseActivity.mViewModel).selectSite(hashMap);
+            activity.mViewModel.selectSite(hashMap);
         }
     }
 }

@@ -12,10 +12,9 @@ public final class MoreApiConfirmCallback implements OnConfirmListener {
 
     @Override
     public final void onConfirm() {
-        DialogUtils.RecordListener openCallRecordListener = this.recordListener;
         // A null listener makes the confirm action do nothing instead of throwing.
-        if (openCallRecordListener != null) {
-            openCallRecordListener.openCallRecord();
+        if (recordListener != null) {
+            recordListener.openCallRecord();
         }
     }
 }

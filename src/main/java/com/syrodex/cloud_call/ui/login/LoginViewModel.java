@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.syrodex.cloud_call.bean.LoginBean;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
-import com.syrodex.cloud_call.ui.base.RepositoryImpl;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,12 +52,12 @@ public class LoginViewModel extends BaseCommViewModel {
 
 
     public void getVerifyCode(Map<String, Object> params) {
-        ((RepositoryImpl) getRepository()).getVerifyCode(params, getConfigLiveData());
+        getRepository().getVerifyCode(params, getConfigLiveData());
     }
 
 
     public void login(Map<String, Object> params) {
-        ((RepositoryImpl) getRepository()).login(params, getLoginLiveData());
+        getRepository().login(params, getLoginLiveData());
     }
 
 

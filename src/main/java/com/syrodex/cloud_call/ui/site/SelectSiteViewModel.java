@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.syrodex.cloud_call.bean.SiteBeans;
 import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 import com.syrodex.cloud_call.ui.base.BaseCommViewModel;
-import com.syrodex.cloud_call.ui.base.RepositoryImpl;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -23,7 +22,7 @@ public class SelectSiteViewModel extends BaseCommViewModel {
      * whether it subscribes before or after this call.
      */
     public void getSite(Map<String, Object> params){
-        ((RepositoryImpl) getRepository()).getSite(params, getSiteLiveData());
+        getRepository().getSite(params, getSiteLiveData());
     }
 
     /**

@@ -26,6 +26,7 @@ import com.syrodex.cloud_call.bean.BottomViewSingleBean;
 import com.syrodex.cloud_call.databinding.DialogCallRecordBottomViewBinding;
 import com.syrodex.cloud_call.event.SelectRecordFileEvent;
 import com.syrodex.cloud_call.record.RecordUtil;
+import com.syrodex.cloud_call.ui.main.MainActivity;
 import com.syrodex.cloud_call.util.FormatDateUtils;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -168,13 +169,13 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                         LogUtils.i("abc :" + s);
                         // Every "/" becomes "%2f", including the leading one. For example, root
                         // "/storage/emulated/0" and path "/storage/emulated/0/Rec/Call" give s =
-                        // "/Rec/Call", a1 = "%2fRec%2fCall%2f".
-                        String wwwwwwwwwwwwwwValue = s.replace("/", "%2f");
-                        String a1 = wwwwwwwwwwwwwwValue + "%2f";
+                        // "/Rec/Call", documentPath = "%2fRec%2fCall%2f".
+                        String escapedPath = s.replace("/", "%2f");
+                        String documentPath = escapedPath + "%2f";
                         // EXTRA_INITIAL_URI is only a hint, and the picker may open elsewhere.
                         // mContext must be an Activity, because the result is delivered to its
-                        // onActivityResult with request code 10001.
-                        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:" + a1);
+                        // onActivityResult with request code MainActivity.SELECT_RECORD_FILE.
+                        Uri uri = Uri.parse("content://com.android.externalstorage.documents/document/primary:" + documentPath);
                         //创建意图，只访问可选择的文件
                         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                         //筛选,只显示可以打开的文件，如txt,jpg，pdf等
@@ -183,7 +184,7 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                         intent.setType("*/*");
                         //设置默认打开文件夹
                         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
-                        ((Activity) mContext).startActivityForResult(Intent.createChooser(intent, "select"), 10001);
+                        ((Activity) mContext).startActivityForResult(Intent.createChooser(intent, "select"), MainActivity.SELECT_RECORD_FILE);
                     } else {
                         ToastUtils.showShort("文件存储路径不存在");
                     }
