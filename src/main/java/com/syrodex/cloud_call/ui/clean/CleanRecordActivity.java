@@ -172,11 +172,11 @@ public class CleanRecordActivity extends BaseActivity<BaseCommViewModel, Activit
         }
 
         @Override
-        public void onPostExecute(Long aLong) {
-            super.onPostExecute(aLong);
+        public void onPostExecute(Long folderSize) {
+            super.onPostExecute(folderSize);
             // onPostExecute runs on the main thread, so the size label can be set here.
             isReady = true;
-            binding.tvAllFileSize.setText("录音文件大小： " + FormatFileSize(aLong));
+            binding.tvAllFileSize.setText("录音文件大小： " + FormatFileSize(folderSize));
         }
     }
 

@@ -12,8 +12,8 @@ public class LoginSuccessCallback extends RequestCallBack.OnCallback<LoginBean> 
 
     private final LoginVerifyCodeActivity activity;
 
-    public LoginSuccessCallback(LoginVerifyCodeActivity activity, Context context, boolean cache) {
-        super(context, cache);
+    public LoginSuccessCallback(LoginVerifyCodeActivity activity, Context context, boolean isShowLoading) {
+        super(context, isShowLoading);
         this.activity = activity;
     }
 

@@ -8,8 +8,8 @@ public class ShowVerifyCodeCallback extends RequestCallBack.OnCallback {
 
     private final LoginActivity activity;
 
-    public ShowVerifyCodeCallback(LoginActivity activity, Context context, boolean cache) {
-        super(context, cache);
+    public ShowVerifyCodeCallback(LoginActivity activity, Context context, boolean isShowLoading) {
+        super(context, isShowLoading);
         this.activity = activity;
     }
 

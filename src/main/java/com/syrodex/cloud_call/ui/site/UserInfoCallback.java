@@ -16,11 +16,11 @@ public class UserInfoCallback extends RequestCallBack.OnCallback<UserInfoBean> {
     }
 
     @Override
-    public void onSuccess(UserInfoBean b) {
+    public void onSuccess(UserInfoBean data) {
         // The token is stored before MainActivity opens, so the next screen sees the new value.
         // Finishing afterwards keeps back navigation from returning here.
-        SystemConst.setToken(b.getToken());
-        MainActivity.show(activity.mContext, b);
+        SystemConst.setToken(data.getToken());
+        MainActivity.show(activity.mContext, data);
         activity.finish();
     }
 }

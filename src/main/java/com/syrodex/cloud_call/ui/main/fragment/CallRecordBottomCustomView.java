@@ -91,16 +91,16 @@ public class CallRecordBottomCustomView extends BottomPopupView {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> itemAdapter, View view, int position) {
-                BottomViewSingleBean o = (BottomViewSingleBean) itemAdapter.getData().get(position);
-                LogUtils.i("o.getPortal_call()----" + o.getPortal_call());
-                if (o.getKey().equals("录音文件") && o.getValue().equals("点击重新上传")) {
+                BottomViewSingleBean bean = (BottomViewSingleBean) itemAdapter.getData().get(position);
+                LogUtils.i("o.getPortal_call()----" + bean.getPortal_call());
+                if (bean.getKey().equals("录音文件") && bean.getValue().equals("点击重新上传")) {
                     ToastUtils.showShort("文件上传中...");
                     // The file name, answer and end times and duration are read from four separate
                     // stores, each keyed by this row's portal_call.
-                    String save_audio_file = SPUtils.getInstance("save_audio_file").getString(o.getPortal_call());
-                    long save_audio_file_answer_time = SPUtils.getInstance("save_audio_file_answer_time").getLong(o.getPortal_call());
-                    long save_audio_file_end_time = SPUtils.getInstance("save_audio_file_end_time").getLong(o.getPortal_call());
-                    long audio_file_DURATION = SPUtils.getInstance("audio_file_DURATION").getLong(o.getPortal_call());
+                    String save_audio_file = SPUtils.getInstance("save_audio_file").getString(bean.getPortal_call());
+                    long save_audio_file_answer_time = SPUtils.getInstance("save_audio_file_answer_time").getLong(bean.getPortal_call());
+                    long save_audio_file_end_time = SPUtils.getInstance("save_audio_file_end_time").getLong(bean.getPortal_call());
+                    long audio_file_DURATION = SPUtils.getInstance("audio_file_DURATION").getLong(bean.getPortal_call());
                     //重传上次的需要置空
                     App.mAppFileRecord = null;
                     //查询需要上传的录音文件
@@ -138,7 +138,7 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                         // answer_time, end_time and duration come from the stores keyed by
                         // portal_call. All times use the device's default time zone, and
                         // client_time is the moment of upload.
-                        builder.addFormDataPart("portal_call", o.getPortal_call())
+                        builder.addFormDataPart("portal_call", bean.getPortal_call())
                                 .addFormDataPart("answer_time", FormatDateUtils.getTime(new Date(save_audio_file_answer_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                                 .addFormDataPart("end_time", FormatDateUtils.getTime(new Date(save_audio_file_end_time), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")))
                                 .addFormDataPart("duration", audio_file_DURATION + "")
@@ -154,23 +154,23 @@ public class CallRecordBottomCustomView extends BottomPopupView {
                         ToastUtils.showShort("录音文件丢失，上传失败");
                     }
 
-                } else if (o.getKey().equals("呼叫结果") && !o.getValue().equals("正常接通")) {
+                } else if (bean.getKey().equals("呼叫结果") && !bean.getValue().equals("正常接通")) {
                     String systemRecordPath = RecordUtil.getSystemRecordPath(phone);
                     LogUtils.i("aa :" + systemRecordPath);
-                    LogUtils.i("o.getPortal_call() :" + o.getPortal_call());
+                    LogUtils.i("o.getPortal_call() :" + bean.getPortal_call());
                     if (!TextUtils.isEmpty(systemRecordPath)) {
                         // The event is posted before the picker opens, so the receiver knows which
                         // list and portal_call the chosen file belongs to.
                         LiveEventBus
                                 .get(SelectRecordFileEvent.class)
-                                .post(new SelectRecordFileEvent(list, o.getPortal_call()));
+                                .post(new SelectRecordFileEvent(list, bean.getPortal_call()));
                         //默认录音文件夹，弹出文件浏览器时定位到指定文件夹
-                        String s = systemRecordPath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "");
-                        LogUtils.i("abc :" + s);
+                        String relativePath = systemRecordPath.replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "");
+                        LogUtils.i("abc :" + relativePath);
                         // Every "/" becomes "%2f", including the leading one. For example, root
-                        // "/storage/emulated/0" and path "/storage/emulated/0/Rec/Call" give s =
-                        // "/Rec/Call", documentPath = "%2fRec%2fCall%2f".
-                        String escapedPath = s.replace("/", "%2f");
+                        // "/storage/emulated/0" and path "/storage/emulated/0/Rec/Call" give
+                        // relativePath = "/Rec/Call", documentPath = "%2fRec%2fCall%2f".
+                        String escapedPath = relativePath.replace("/", "%2f");
                         String documentPath = escapedPath + "%2f";
                         // EXTRA_INITIAL_URI is only a hint, and the picker may open elsewhere.
                         // mContext must be an Activity, because the result is delivered to its

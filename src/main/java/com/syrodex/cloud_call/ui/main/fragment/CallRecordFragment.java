@@ -56,13 +56,13 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
      */
     public void showCallRecordPopup(BaseQuickAdapter adapter, View view, int position) {
         // The cast holds because CallBean is the only type bound to this adapter.
-        CallBean fileInfo = (CallBean) adapter.getData().get(position);
-        List<BottomViewSingleBean> bottomViewSingleBeans = getBottomViewSingleBeans(fileInfo);
-        BasePopupView basePopupView1 = new CallRecordBottomCustomView(getContext(), bottomViewSingleBeans, fileInfo.getContact_name(), fileInfo.getCall_record().getCalled_phone());
+        CallBean callBean = (CallBean) adapter.getData().get(position);
+        List<BottomViewSingleBean> bottomViewSingleBeans = getBottomViewSingleBeans(callBean);
+        BasePopupView popupView = new CallRecordBottomCustomView(getContext(), bottomViewSingleBeans, callBean.getContact_name(), callBean.getCall_record().getCalled_phone());
         PopupInfo popupInfo = new PopupInfo();
         popupInfo.enableDrag = false;
-        basePopupView1.popupInfo = popupInfo;
-        basePopupView1.show();
+        popupView.popupInfo = popupInfo;
+        popupView.show();
     }
 
 
@@ -108,31 +108,31 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
      * texts for call result and recording file, and the value text for re-upload, so change both
      * places together. Only the last two rows carry portal_call.
      */
-    private List<BottomViewSingleBean> getBottomViewSingleBeans(CallBean o) {
+    private List<BottomViewSingleBean> getBottomViewSingleBeans(CallBean callBean) {
         List<BottomViewSingleBean> mList = new ArrayList<>();
         BottomViewSingleBean bean = new BottomViewSingleBean();
         bean.setKey("企业名称");
-        bean.setValue(o.getCrm_company().getName());
+        bean.setValue(callBean.getCrm_company().getName());
         bean.setTime(false);
 
         BottomViewSingleBean bean1 = new BottomViewSingleBean();
         bean1.setKey("拨打时间");
-        bean1.setValue(o.getCall_record().getStart_time());
+        bean1.setValue(callBean.getCall_record().getStart_time());
         bean1.setTime(true);
 
         BottomViewSingleBean bean2 = new BottomViewSingleBean();
         bean2.setKey("接通时间");
-        bean2.setValue(o.getCall_record().getAnswer_time());
+        bean2.setValue(callBean.getCall_record().getAnswer_time());
         bean2.setTime(true);
 
         BottomViewSingleBean bean3 = new BottomViewSingleBean();
         bean3.setKey("结束时间");
-        bean3.setValue(o.getCall_record().getEnd_time());
+        bean3.setValue(callBean.getCall_record().getEnd_time());
         bean3.setTime(true);
 
         BottomViewSingleBean bean4 = new BottomViewSingleBean();
         bean4.setKey("呼叫时长");
-        bean4.setValue(o.getCall_record().getTime_long() + "");
+        bean4.setValue(callBean.getCall_record().getTime_long() + "");
         bean4.setTime(false);
 
         BottomViewSingleBean bean5 = new BottomViewSingleBean();
@@ -140,23 +140,23 @@ public class CallRecordFragment extends BaseFragment<MainFragmentViewModel, Frag
         bean5.setTime(false);
         // Duration is the difference of the two parsed times divided by 1000. For example, a
         // difference of 65000 gives "65".
-        bean5.setValue((FormatDateUtils.getDateByStringBIH(o.getCall_record().getEnd_time()) - FormatDateUtils.getDateByStringBIH(o.getCall_record().getAnswer_time())) / 1000 + "");
+        bean5.setValue((FormatDateUtils.getDateByStringBIH(callBean.getCall_record().getEnd_time()) - FormatDateUtils.getDateByStringBIH(callBean.getCall_record().getAnswer_time())) / 1000 + "");
 
         BottomViewSingleBean bean6 = new BottomViewSingleBean();
         bean6.setKey("呼叫结果");
         bean6.setTime(false);
-        bean6.setValue(o.getCall_record().getCallResultValue());
-        bean6.setPortal_call(o.getCall_record().getPortal_call());
+        bean6.setValue(callBean.getCall_record().getCallResultValue());
+        bean6.setPortal_call(callBean.getCall_record().getPortal_call());
 
         BottomViewSingleBean bean7 = new BottomViewSingleBean();
-        bean7.setPortal_call(o.getCall_record().getPortal_call());
+        bean7.setPortal_call(callBean.getCall_record().getPortal_call());
         bean7.setKey("录音文件");
         // If a file name is stored for this portal_call and the check below fails, the row offers
         // re-upload. If the check passes, the row shows no recording for unanswered calls, and
         // uploaded for all others.
-        String save_audio_file = SPUtils.getInstance("save_audio_file").getString(o.getCall_record().getPortal_call());
+        String save_audio_file = SPUtils.getInstance("save_audio_file").getString(callBean.getCall_record().getPortal_call());
         if (TextUtils.isEmpty(save_audio_file)) {
-            bean7.setValue(o.getCall_record().getCallResultValue().equals("无人接听") ? "无录音文件" : "已上传");
+            bean7.setValue(callBean.getCall_record().getCallResultValue().equals("无人接听") ? "无录音文件" : "已上传");
             bean7.setHasRecordFileUpload(false);
         } else {
             bean7.setHasRecordFileUpload(true);
