@@ -145,10 +145,10 @@ public abstract class BaseModel {
         if(builder == null){
             builder = ParamsBuilder.build();
         }
-        boolean isAliyunUpload = builder.isShowDialog();
+        boolean isShowDialog = builder.isShowDialog();
         String loadingText = builder.getLoadingMessage();
         flowable.subscribeOn(Schedulers.io())
-                .doOnSubscribe(new ShowLoadingRunner(isAliyunUpload,t,loadingText))//此方法的请求顺序优先于subscribe
+                .doOnSubscribe(new ShowLoadingRunner(isShowDialog,t,loadingText))//此方法的请求顺序优先于subscribe
                 .doOnNext(new PostCompleteListener(t))//请求成功回调
                 .doOnError(new CompleteNotifier(t)) //请求失败时回调
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +276,7 @@ public abstract class BaseModel {
     //文件上传
     public <T> MutableLiveData<T> upLoadFile(Observable flowable, MutableLiveData<T> t) {
         // Uses default settings, so whatever the show-dialog default is also decides the
-        // isAliyunUpload flag.
+        // loading shown for the upload.
         return upLoadFile(flowable, t, null);
     }
 }

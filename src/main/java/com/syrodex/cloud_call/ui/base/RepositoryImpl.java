@@ -79,9 +79,9 @@ public class RepositoryImpl extends BaseModel {
     }
 
     //获取自动外呼列表
-    public void getCallList(int count, MutableLiveData<CloudCallResponse<CallBaseBean>> liveData) {
-        // count is passed to the API as given, with no range check here.
-        observeGo(getApiService().getCallList(count), liveData);
+    public void getCallList(int pageIndex, MutableLiveData<CloudCallResponse<CallBaseBean>> liveData) {
+        // pageIndex is passed to the API as given, with no range check here.
+        observeGo(getApiService().getCallList(pageIndex), liveData);
     }
 
     //通话回调通知自动工单

@@ -107,16 +107,16 @@ public class MainViewModel extends BaseViewModel<RepositoryImpl> {
     /**
      * 获取服务器信息
      */
-    public void getServiceMsg(String md5) {
-        getRepository().getServiceMsg(md5, getServiceMsgLiveData());
+    public void getServiceMsg(String phoneNumber) {
+        getRepository().getServiceMsg(phoneNumber, getServiceMsgLiveData());
     }
 
     /**
      * Shares its LiveData with getServiceMsg. The listener is an extra channel for the result, not
      * a replacement for it.
      */
-    public void getServiceMsgFormService(String md5, ServiceRequestListener serviceRequestListener) {
-        getRepository().getServiceMsgFormService(md5, getServiceMsgLiveData(),serviceRequestListener);
+    public void getServiceMsgFormService(String phoneNumber, ServiceRequestListener serviceRequestListener) {
+        getRepository().getServiceMsgFormService(phoneNumber, getServiceMsgLiveData(),serviceRequestListener);
     }
 
     public void appUpgrade() {
