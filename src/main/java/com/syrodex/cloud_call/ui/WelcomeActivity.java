@@ -171,7 +171,7 @@ public class WelcomeActivity extends BaseActivity<BaseCommViewModel, ActivityWel
      */
     private void getRequestPermission() {
         //判断是否是 android 11 及以上
-        if (Integer.parseInt(Build.VERSION.SDK) >= 30) {
+        if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.R) {
             // 判断是否已有所有文件访问权限
             if (!Environment.isExternalStorageManager()) {
                 // Any code that launches this screen must use request code 101, the value

@@ -98,7 +98,7 @@ public class PhoneInfoActivity extends BaseActivity<BaseCommViewModel, ActivityP
             // only exists from API 30, so this check keeps older devices from calling it. That
             // access is a special grant, not a runtime permission, which is why
             // checkSelfPermission is not used here.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 30) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.R) {
                 binding.llMoreVersion.setVisibility(View.VISIBLE);
                 binding.tvPermission6.setText("MANAGE_EXTERNAL_STORAGE : ");
                 if (!Environment.isExternalStorageManager()) {
