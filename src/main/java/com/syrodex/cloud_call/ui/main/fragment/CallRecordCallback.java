@@ -6,7 +6,6 @@ import android.view.View;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syrodex.cloud_call.bean.CallBaseBean;
-import com.syrodex.cloud_call.databinding.FragmentCallRecordBinding;
 import com.syrodex.cloud_call.retrofit.RequestCallBack;
 
 /**
