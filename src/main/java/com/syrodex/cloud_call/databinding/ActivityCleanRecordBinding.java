@@ -21,11 +21,11 @@ public final class ActivityCleanRecordBinding implements ViewBinding {
     public final ImageView tvBack;
     public final TextView tvCleanSevenDay;
 
-    private ActivityCleanRecordBinding(LinearLayout linearLayout, TextView textView, ImageView imageView, TextView textView2) {
-        this.rootView = linearLayout;
-        this.tvAllFileSize = textView;
-        this.tvBack = imageView;
-        this.tvCleanSevenDay = textView2;
+    private ActivityCleanRecordBinding(LinearLayout rootView, TextView tvAllFileSize, ImageView tvBack, TextView tvCleanSevenDay) {
+        this.rootView = rootView;
+        this.tvAllFileSize = tvAllFileSize;
+        this.tvBack = tvBack;
+        this.tvCleanSevenDay = tvCleanSevenDay;
     }
 
     @Override
@@ -33,39 +33,40 @@ public final class ActivityCleanRecordBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivityCleanRecordBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityCleanRecordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The view is always inflated with attachToRoot false. Passing viewGroup still lets its layout
-     * params reach the root. When z is true, viewGroup must be non-null or addView throws.
+     * The view is always inflated with attachToRoot false. Passing parent still lets its layout
+     * params reach the root. When attachToParent is true, parent must be non-null or addView
+     * throws.
      */
-    public static ActivityCleanRecordBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_clean_record, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityCleanRecordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_clean_record, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ActivityCleanRecordBinding bind(View view) {
-        // i always holds the ID being looked up, so the exception names the first missing view in
+    public static ActivityCleanRecordBinding bind(View rootView) {
+        // id always holds the ID being looked up, so the exception names the first missing view in
         // this order.
-        int i = R.id.tv_all_file_size;
-        TextView textView = (TextView) view.findViewById(R.id.tv_all_file_size);
-        if (textView != null) {
-            i = R.id.tv_back;
-            ImageView imageView = (ImageView) view.findViewById(R.id.tv_back);
-            if (imageView != null) {
-                i = R.id.tv_clean_seven_day;
-                TextView textView2 = (TextView) view.findViewById(R.id.tv_clean_seven_day);
-                if (textView2 != null) {
-                    return new ActivityCleanRecordBinding((LinearLayout) view, textView, imageView, textView2);
+        int id = R.id.tv_all_file_size;
+        TextView tvAllFileSize = (TextView) rootView.findViewById(R.id.tv_all_file_size);
+        if (tvAllFileSize != null) {
+            id = R.id.tv_back;
+            ImageView tvBack = (ImageView) rootView.findViewById(R.id.tv_back);
+            if (tvBack != null) {
+                id = R.id.tv_clean_seven_day;
+                TextView tvCleanSevenDay = (TextView) rootView.findViewById(R.id.tv_clean_seven_day);
+                if (tvCleanSevenDay != null) {
+                    return new ActivityCleanRecordBinding((LinearLayout) rootView, tvAllFileSize, tvBack, tvCleanSevenDay);
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -20,10 +20,10 @@ public final class ActivityLoginBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView tvGetCode;
 
-    private ActivityLoginBinding(LinearLayout linearLayout, EditText editText, TextView textView) {
-        this.rootView = linearLayout;
-        this.etPhone = editText;
-        this.tvGetCode = textView;
+    private ActivityLoginBinding(LinearLayout rootView, EditText etPhone, TextView tvGetCode) {
+        this.rootView = rootView;
+        this.etPhone = etPhone;
+        this.tvGetCode = tvGetCode;
     }
 
     @Override
@@ -35,31 +35,31 @@ public final class ActivityLoginBinding implements ViewBinding {
      * Inflates with no parent, so the root gets no layout params from a parent and is not
      * attached.
      */
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_login, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ActivityLoginBinding bind(View view) {
-        int i = R.id.et_phone;
-        EditText editText = (EditText) view.findViewById(R.id.et_phone);
-        if (editText != null) {
-            i = R.id.tv_get_code;
-            TextView textView = (TextView) view.findViewById(R.id.tv_get_code);
-            if (textView != null) {
-                return new ActivityLoginBinding((LinearLayout) view, editText, textView);
+    public static ActivityLoginBinding bind(View rootView) {
+        int id = R.id.et_phone;
+        EditText etPhone = (EditText) rootView.findViewById(R.id.et_phone);
+        if (etPhone != null) {
+            id = R.id.tv_get_code;
+            TextView tvGetCode = (TextView) rootView.findViewById(R.id.tv_get_code);
+            if (tvGetCode != null) {
+                return new ActivityLoginBinding((LinearLayout) rootView, etPhone, tvGetCode);
             }
         }
-        // Reached only when a view is missing. i still holds that view's ID, so the message reads
+        // Reached only when a view is missing. id still holds that view's ID, so the message reads
         // like "Missing required view with ID: package:id/tv_get_code".
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -22,12 +22,12 @@ public final class ActivityLoginVerifyCodeBinding implements ViewBinding {
     public final TextView tvLogin;
     public final TextView tvShowPhone;
 
-    private ActivityLoginVerifyCodeBinding(LinearLayout linearLayout, EditText editText, TextView textView, TextView textView2, TextView textView3) {
-        this.rootView = linearLayout;
-        this.etVerifyCode = editText;
-        this.tvGetCode = textView;
-        this.tvLogin = textView2;
-        this.tvShowPhone = textView3;
+    private ActivityLoginVerifyCodeBinding(LinearLayout rootView, EditText etVerifyCode, TextView tvGetCode, TextView tvLogin, TextView tvShowPhone) {
+        this.rootView = rootView;
+        this.etVerifyCode = etVerifyCode;
+        this.tvGetCode = tvGetCode;
+        this.tvLogin = tvLogin;
+        this.tvShowPhone = tvShowPhone;
     }
 
     @Override
@@ -35,43 +35,43 @@ public final class ActivityLoginVerifyCodeBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivityLoginVerifyCodeBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityLoginVerifyCodeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityLoginVerifyCodeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_login_verify_code, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityLoginVerifyCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_login_verify_code, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Lookups run as et_verify_code, tv_get_code, tv_login, tv_show_phone. i is set before each,
+     * Lookups run as et_verify_code, tv_get_code, tv_login, tv_show_phone. id is set before each,
      * so if tv_login and tv_show_phone are both missing, the error names tv_login.
      */
-    public static ActivityLoginVerifyCodeBinding bind(View view) {
-        int i = R.id.et_verify_code;
-        EditText editText = (EditText) view.findViewById(R.id.et_verify_code);
-        if (editText != null) {
-            i = R.id.tv_get_code;
-            TextView textView = (TextView) view.findViewById(R.id.tv_get_code);
-            if (textView != null) {
-                i = R.id.tv_login;
-                TextView textView2 = (TextView) view.findViewById(R.id.tv_login);
-                if (textView2 != null) {
-                    i = R.id.tv_show_phone;
-                    TextView textView3 = (TextView) view.findViewById(R.id.tv_show_phone);
-                    if (textView3 != null) {
+    public static ActivityLoginVerifyCodeBinding bind(View rootView) {
+        int id = R.id.et_verify_code;
+        EditText etVerifyCode = (EditText) rootView.findViewById(R.id.et_verify_code);
+        if (etVerifyCode != null) {
+            id = R.id.tv_get_code;
+            TextView tvGetCode = (TextView) rootView.findViewById(R.id.tv_get_code);
+            if (tvGetCode != null) {
+                id = R.id.tv_login;
+                TextView tvLogin = (TextView) rootView.findViewById(R.id.tv_login);
+                if (tvLogin != null) {
+                    id = R.id.tv_show_phone;
+                    TextView tvShowPhone = (TextView) rootView.findViewById(R.id.tv_show_phone);
+                    if (tvShowPhone != null) {
                         // The root cast happens only after all four children are found. A root
                         // that is not a LinearLayout throws ClassCastException here.
-                        return new ActivityLoginVerifyCodeBinding((LinearLayout) view, editText, textView, textView2, textView3);
+                        return new ActivityLoginVerifyCodeBinding((LinearLayout) rootView, etVerifyCode, tvGetCode, tvLogin, tvShowPhone);
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

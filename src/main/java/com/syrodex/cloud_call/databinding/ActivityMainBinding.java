@@ -22,11 +22,11 @@ public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout rootConstrain;
     public final ViewPager2 viewPager;
 
-    private ActivityMainBinding(ConstraintLayout constraintLayout, MyTabLayout myTabLayout, ConstraintLayout constraintLayout2, ViewPager2 viewPager2) {
-        this.rootView = constraintLayout;
-        this.bottomNavigationBar = myTabLayout;
-        this.rootConstrain = constraintLayout2;
-        this.viewPager = viewPager2;
+    private ActivityMainBinding(ConstraintLayout rootView, MyTabLayout bottomNavigationBar, ConstraintLayout rootConstrain, ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.bottomNavigationBar = bottomNavigationBar;
+        this.rootConstrain = rootConstrain;
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -34,36 +34,36 @@ public final class ActivityMainBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_main, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
      * Unlike the other bindings, this one casts the root before viewPager is looked up. A root of
      * another type throws ClassCastException even when viewPager is missing.
      */
-    public static ActivityMainBinding bind(View view) {
-        int i = R.id.bottomNavigationBar;
-        MyTabLayout myTabLayout = (MyTabLayout) view.findViewById(R.id.bottomNavigationBar);
-        if (myTabLayout != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.viewPager);
-            if (viewPager2 != null) {
-                return new ActivityMainBinding(constraintLayout, myTabLayout, constraintLayout, viewPager2);
+    public static ActivityMainBinding bind(View rootView) {
+        int id = R.id.bottomNavigationBar;
+        MyTabLayout bottomNavigationBar = (MyTabLayout) rootView.findViewById(R.id.bottomNavigationBar);
+        if (bottomNavigationBar != null) {
+            ConstraintLayout rootConstrain = (ConstraintLayout) rootView;
+            ViewPager2 viewPager = (ViewPager2) rootView.findViewById(R.id.viewPager);
+            if (viewPager != null) {
+                return new ActivityMainBinding(rootConstrain, bottomNavigationBar, rootConstrain, viewPager);
             }
-            // i changes only after the viewPager lookup fails, so the message names viewPager
+            // id changes only after the viewPager lookup fails, so the message names viewPager
             // rather than bottomNavigationBar.
-            i = R.id.viewPager;
+            id = R.id.viewPager;
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -50,39 +50,38 @@ public final class ActivityPhoneInfoBinding implements ViewBinding {
 
     /**
      * The 26 parameters are positional and almost all TextView, so the compiler will not catch a
-     * swap. The order is root, llMoreVersion, tvBack, then the TextViews in field order: textView
-     * to textView9 are permissions 1 to 9, textView10 is tvPhoneType, textView11 is tvPhoneType1,
-     * and textView12 is tvPhoneType10, not tvPhoneType2.
+     * swap. The order is root, llMoreVersion, tvBack, then the TextViews in field order:
+     * tvPermission1 to tvPermission9, tvPhoneType, tvPhoneType1, and then tvPhoneType10, not
+     * tvPhoneType2.
      */
-    private ActivityPhoneInfoBinding(LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, TextView textView20, TextView textView21, TextView textView22, TextView textView23) {
-        this.rootView = linearLayout;
-        this.llMoreVersion = linearLayout2;
-        this.tvBack = imageView;
-        this.tvPermission1 = textView;
-        this.tvPermission2 = textView2;
-        this.tvPermission3 = textView3;
-        this.tvPermission4 = textView4;
-        this.tvPermission5 = textView5;
-        this.tvPermission6 = textView6;
-        this.tvPermission7 = textView7;
-        this.tvPermission8 = textView8;
-        this.tvPermission9 = textView9;
-        // From here the numbers shift. textView16 lands in tvPhoneType2 because the four IDs 10 to
-        // 13 sit between 1 and 2.
-        this.tvPhoneType = textView10;
-        this.tvPhoneType1 = textView11;
-        this.tvPhoneType10 = textView12;
-        this.tvPhoneType11 = textView13;
-        this.tvPhoneType12 = textView14;
-        this.tvPhoneType13 = textView15;
-        this.tvPhoneType2 = textView16;
-        this.tvPhoneType3 = textView17;
-        this.tvPhoneType4 = textView18;
-        this.tvPhoneType5 = textView19;
-        this.tvPhoneType6 = textView20;
-        this.tvPhoneType7 = textView21;
-        this.tvPhoneType8 = textView22;
-        this.tvPhoneType9 = textView23;
+    private ActivityPhoneInfoBinding(LinearLayout rootView, LinearLayout llMoreVersion, ImageView tvBack, TextView tvPermission1, TextView tvPermission2, TextView tvPermission3, TextView tvPermission4, TextView tvPermission5, TextView tvPermission6, TextView tvPermission7, TextView tvPermission8, TextView tvPermission9, TextView tvPhoneType, TextView tvPhoneType1, TextView tvPhoneType10, TextView tvPhoneType11, TextView tvPhoneType12, TextView tvPhoneType13, TextView tvPhoneType2, TextView tvPhoneType3, TextView tvPhoneType4, TextView tvPhoneType5, TextView tvPhoneType6, TextView tvPhoneType7, TextView tvPhoneType8, TextView tvPhoneType9) {
+        this.rootView = rootView;
+        this.llMoreVersion = llMoreVersion;
+        this.tvBack = tvBack;
+        this.tvPermission1 = tvPermission1;
+        this.tvPermission2 = tvPermission2;
+        this.tvPermission3 = tvPermission3;
+        this.tvPermission4 = tvPermission4;
+        this.tvPermission5 = tvPermission5;
+        this.tvPermission6 = tvPermission6;
+        this.tvPermission7 = tvPermission7;
+        this.tvPermission8 = tvPermission8;
+        this.tvPermission9 = tvPermission9;
+        // From here the numbers run in text order: the four IDs 10 to 13 sit between 1 and 2.
+        this.tvPhoneType = tvPhoneType;
+        this.tvPhoneType1 = tvPhoneType1;
+        this.tvPhoneType10 = tvPhoneType10;
+        this.tvPhoneType11 = tvPhoneType11;
+        this.tvPhoneType12 = tvPhoneType12;
+        this.tvPhoneType13 = tvPhoneType13;
+        this.tvPhoneType2 = tvPhoneType2;
+        this.tvPhoneType3 = tvPhoneType3;
+        this.tvPhoneType4 = tvPhoneType4;
+        this.tvPhoneType5 = tvPhoneType5;
+        this.tvPhoneType6 = tvPhoneType6;
+        this.tvPhoneType7 = tvPhoneType7;
+        this.tvPhoneType8 = tvPhoneType8;
+        this.tvPhoneType9 = tvPhoneType9;
     }
 
     @Override
@@ -90,113 +89,114 @@ public final class ActivityPhoneInfoBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivityPhoneInfoBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityPhoneInfoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * Inflates without attaching. When z is true, viewGroup must be non-null or addView throws.
+     * Inflates without attaching. When attachToParent is true, parent must be non-null or addView
+     * throws.
      */
-    public static ActivityPhoneInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_phone_info, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityPhoneInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_phone_info, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * The 25 lookups follow the constructor order. Each step sets i before calling findViewById,
+     * The 25 lookups follow the constructor order. Each step sets id before calling findViewById,
      * so the message names the first missing ID in this order. If tv_phone_type_2 and
      * tv_phone_type_10 are both missing, tv_phone_type_10 is reported, because it is the 14th
      * lookup and tv_phone_type_2 the 18th.
      */
-    public static ActivityPhoneInfoBinding bind(View view) {
+    public static ActivityPhoneInfoBinding bind(View rootView) {
         // findViewById also matches the root itself, so if the root carried this ID, llMoreVersion
         // and rootView would be the same view.
-        int i = R.id.ll_more_version;
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.ll_more_version);
-        if (linearLayout != null) {
-            i = R.id.tv_back;
+        int id = R.id.ll_more_version;
+        LinearLayout llMoreVersion = (LinearLayout) rootView.findViewById(R.id.ll_more_version);
+        if (llMoreVersion != null) {
+            id = R.id.tv_back;
             // The cast requires an ImageView here. If the layout's tv_back becomes another view
             // type, this throws ClassCastException instead of the missing-view error.
-            ImageView imageView = (ImageView) view.findViewById(R.id.tv_back);
-            if (imageView != null) {
-                i = R.id.tv_permission_1;
-                TextView textView = (TextView) view.findViewById(R.id.tv_permission_1);
-                if (textView != null) {
-                    i = R.id.tv_permission_2;
-                    TextView textView2 = (TextView) view.findViewById(R.id.tv_permission_2);
-                    if (textView2 != null) {
-                        i = R.id.tv_permission_3;
-                        TextView textView3 = (TextView) view.findViewById(R.id.tv_permission_3);
-                        if (textView3 != null) {
-                            i = R.id.tv_permission_4;
-                            TextView textView4 = (TextView) view.findViewById(R.id.tv_permission_4);
-                            if (textView4 != null) {
-                                i = R.id.tv_permission_5;
-                                TextView textView5 = (TextView) view.findViewById(R.id.tv_permission_5);
-                                if (textView5 != null) {
-                                    i = R.id.tv_permission_6;
-                                    TextView textView6 = (TextView) view.findViewById(R.id.tv_permission_6);
-                                    if (textView6 != null) {
-                                        i = R.id.tv_permission_7;
-                                        TextView textView7 = (TextView) view.findViewById(R.id.tv_permission_7);
-                                        if (textView7 != null) {
-                                            i = R.id.tv_permission_8;
-                                            TextView textView8 = (TextView) view.findViewById(R.id.tv_permission_8);
-                                            if (textView8 != null) {
-                                                i = R.id.tv_permission_9;
-                                                TextView textView9 = (TextView) view.findViewById(R.id.tv_permission_9);
-                                                if (textView9 != null) {
-                                                    i = R.id.tv_phone_type;
-                                                    TextView textView10 = (TextView) view.findViewById(R.id.tv_phone_type);
-                                                    if (textView10 != null) {
-                                                        i = R.id.tv_phone_type_1;
-                                                        TextView textView11 = (TextView) view.findViewById(R.id.tv_phone_type_1);
-                                                        if (textView11 != null) {
-                                                            i = R.id.tv_phone_type_10;
-                                                            TextView textView12 = (TextView) view.findViewById(R.id.tv_phone_type_10);
-                                                            if (textView12 != null) {
-                                                                i = R.id.tv_phone_type_11;
-                                                                TextView textView13 = (TextView) view.findViewById(R.id.tv_phone_type_11);
-                                                                if (textView13 != null) {
-                                                                    i = R.id.tv_phone_type_12;
-                                                                    TextView textView14 = (TextView) view.findViewById(R.id.tv_phone_type_12);
-                                                                    if (textView14 != null) {
-                                                                        i = R.id.tv_phone_type_13;
-                                                                        TextView textView15 = (TextView) view.findViewById(R.id.tv_phone_type_13);
-                                                                        if (textView15 != null) {
-                                                                            i = R.id.tv_phone_type_2;
-                                                                            TextView textView16 = (TextView) view.findViewById(R.id.tv_phone_type_2);
-                                                                            if (textView16 != null) {
-                                                                                i = R.id.tv_phone_type_3;
-                                                                                TextView textView17 = (TextView) view.findViewById(R.id.tv_phone_type_3);
-                                                                                if (textView17 != null) {
-                                                                                    i = R.id.tv_phone_type_4;
-                                                                                    TextView textView18 = (TextView) view.findViewById(R.id.tv_phone_type_4);
-                                                                                    if (textView18 != null) {
-                                                                                        i = R.id.tv_phone_type_5;
-                                                                                        TextView textView19 = (TextView) view.findViewById(R.id.tv_phone_type_5);
-                                                                                        if (textView19 != null) {
-                                                                                            i = R.id.tv_phone_type_6;
-                                                                                            TextView textView20 = (TextView) view.findViewById(R.id.tv_phone_type_6);
-                                                                                            if (textView20 != null) {
-                                                                                                i = R.id.tv_phone_type_7;
-                                                                                                TextView textView21 = (TextView) view.findViewById(R.id.tv_phone_type_7);
-                                                                                                if (textView21 != null) {
-                                                                                                    i = R.id.tv_phone_type_8;
-                                                                                                    TextView textView22 = (TextView) view.findViewById(R.id.tv_phone_type_8);
-                                                                                                    if (textView22 != null) {
-                                                                                                        i = R.id.tv_phone_type_9;
-                                                                                                        TextView textView23 = (TextView) view.findViewById(R.id.tv_phone_type_9);
-                                                                                                        if (textView23 != null) {
+            ImageView tvBack = (ImageView) rootView.findViewById(R.id.tv_back);
+            if (tvBack != null) {
+                id = R.id.tv_permission_1;
+                TextView tvPermission1 = (TextView) rootView.findViewById(R.id.tv_permission_1);
+                if (tvPermission1 != null) {
+                    id = R.id.tv_permission_2;
+                    TextView tvPermission2 = (TextView) rootView.findViewById(R.id.tv_permission_2);
+                    if (tvPermission2 != null) {
+                        id = R.id.tv_permission_3;
+                        TextView tvPermission3 = (TextView) rootView.findViewById(R.id.tv_permission_3);
+                        if (tvPermission3 != null) {
+                            id = R.id.tv_permission_4;
+                            TextView tvPermission4 = (TextView) rootView.findViewById(R.id.tv_permission_4);
+                            if (tvPermission4 != null) {
+                                id = R.id.tv_permission_5;
+                                TextView tvPermission5 = (TextView) rootView.findViewById(R.id.tv_permission_5);
+                                if (tvPermission5 != null) {
+                                    id = R.id.tv_permission_6;
+                                    TextView tvPermission6 = (TextView) rootView.findViewById(R.id.tv_permission_6);
+                                    if (tvPermission6 != null) {
+                                        id = R.id.tv_permission_7;
+                                        TextView tvPermission7 = (TextView) rootView.findViewById(R.id.tv_permission_7);
+                                        if (tvPermission7 != null) {
+                                            id = R.id.tv_permission_8;
+                                            TextView tvPermission8 = (TextView) rootView.findViewById(R.id.tv_permission_8);
+                                            if (tvPermission8 != null) {
+                                                id = R.id.tv_permission_9;
+                                                TextView tvPermission9 = (TextView) rootView.findViewById(R.id.tv_permission_9);
+                                                if (tvPermission9 != null) {
+                                                    id = R.id.tv_phone_type;
+                                                    TextView tvPhoneType = (TextView) rootView.findViewById(R.id.tv_phone_type);
+                                                    if (tvPhoneType != null) {
+                                                        id = R.id.tv_phone_type_1;
+                                                        TextView tvPhoneType1 = (TextView) rootView.findViewById(R.id.tv_phone_type_1);
+                                                        if (tvPhoneType1 != null) {
+                                                            id = R.id.tv_phone_type_10;
+                                                            TextView tvPhoneType10 = (TextView) rootView.findViewById(R.id.tv_phone_type_10);
+                                                            if (tvPhoneType10 != null) {
+                                                                id = R.id.tv_phone_type_11;
+                                                                TextView tvPhoneType11 = (TextView) rootView.findViewById(R.id.tv_phone_type_11);
+                                                                if (tvPhoneType11 != null) {
+                                                                    id = R.id.tv_phone_type_12;
+                                                                    TextView tvPhoneType12 = (TextView) rootView.findViewById(R.id.tv_phone_type_12);
+                                                                    if (tvPhoneType12 != null) {
+                                                                        id = R.id.tv_phone_type_13;
+                                                                        TextView tvPhoneType13 = (TextView) rootView.findViewById(R.id.tv_phone_type_13);
+                                                                        if (tvPhoneType13 != null) {
+                                                                            id = R.id.tv_phone_type_2;
+                                                                            TextView tvPhoneType2 = (TextView) rootView.findViewById(R.id.tv_phone_type_2);
+                                                                            if (tvPhoneType2 != null) {
+                                                                                id = R.id.tv_phone_type_3;
+                                                                                TextView tvPhoneType3 = (TextView) rootView.findViewById(R.id.tv_phone_type_3);
+                                                                                if (tvPhoneType3 != null) {
+                                                                                    id = R.id.tv_phone_type_4;
+                                                                                    TextView tvPhoneType4 = (TextView) rootView.findViewById(R.id.tv_phone_type_4);
+                                                                                    if (tvPhoneType4 != null) {
+                                                                                        id = R.id.tv_phone_type_5;
+                                                                                        TextView tvPhoneType5 = (TextView) rootView.findViewById(R.id.tv_phone_type_5);
+                                                                                        if (tvPhoneType5 != null) {
+                                                                                            id = R.id.tv_phone_type_6;
+                                                                                            TextView tvPhoneType6 = (TextView) rootView.findViewById(R.id.tv_phone_type_6);
+                                                                                            if (tvPhoneType6 != null) {
+                                                                                                id = R.id.tv_phone_type_7;
+                                                                                                TextView tvPhoneType7 = (TextView) rootView.findViewById(R.id.tv_phone_type_7);
+                                                                                                if (tvPhoneType7 != null) {
+                                                                                                    id = R.id.tv_phone_type_8;
+                                                                                                    TextView tvPhoneType8 = (TextView) rootView.findViewById(R.id.tv_phone_type_8);
+                                                                                                    if (tvPhoneType8 != null) {
+                                                                                                        id = R.id.tv_phone_type_9;
+                                                                                                        TextView tvPhoneType9 = (TextView) rootView.findViewById(R.id.tv_phone_type_9);
+                                                                                                        if (tvPhoneType9 != null) {
                                                                                                             // Reached only with all 25 views non-null. The root
                                                                                                             // cast is the last check, and it throws
                                                                                                             // ClassCastException rather than the
                                                                                                             // NullPointerException below if the root is not a
                                                                                                             // LinearLayout.
-                                                                                                            return new ActivityPhoneInfoBinding((LinearLayout) view, linearLayout, imageView, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21, textView22, textView23);
+                                                                                                            return new ActivityPhoneInfoBinding((LinearLayout) rootView, llMoreVersion, tvBack, tvPermission1, tvPermission2, tvPermission3, tvPermission4, tvPermission5, tvPermission6, tvPermission7, tvPermission8, tvPermission9, tvPhoneType, tvPhoneType1, tvPhoneType10, tvPhoneType11, tvPhoneType12, tvPhoneType13, tvPhoneType2, tvPhoneType3, tvPhoneType4, tvPhoneType5, tvPhoneType6, tvPhoneType7, tvPhoneType8, tvPhoneType9);
                                                                                                         }
                                                                                                     }
                                                                                                 }
@@ -222,9 +222,9 @@ public final class ActivityPhoneInfoBinding implements ViewBinding {
                 }
             }
         }
-        // i still holds the ID whose lookup returned null. The message is "Missing required view
+        // id still holds the ID whose lookup returned null. The message is "Missing required view
         // with ID: " plus its full resource name, for example package:id/tv_permission_5.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -20,10 +20,10 @@ public final class ActivitySelectSiteBinding implements ViewBinding {
     public final RecyclerView rvSite;
     public final ImageView tvBack;
 
-    private ActivitySelectSiteBinding(LinearLayout linearLayout, RecyclerView recyclerView, ImageView imageView) {
-        this.rootView = linearLayout;
-        this.rvSite = recyclerView;
-        this.tvBack = imageView;
+    private ActivitySelectSiteBinding(LinearLayout rootView, RecyclerView rvSite, ImageView tvBack) {
+        this.rootView = rootView;
+        this.rvSite = rvSite;
+        this.tvBack = tvBack;
     }
 
     @Override
@@ -31,35 +31,36 @@ public final class ActivitySelectSiteBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivitySelectSiteBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivitySelectSiteBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * attachToRoot is always false in the inflate call, and the view is added to viewGroup
-     * afterwards only when z is true. A null viewGroup is therefore allowed only with z false.
+     * attachToRoot is always false in the inflate call, and the view is added to parent
+     * afterwards only when attachToParent is true. A null parent is therefore allowed only with
+     * attachToParent false.
      */
-    public static ActivitySelectSiteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_select_site, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivitySelectSiteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_select_site, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ActivitySelectSiteBinding bind(View view) {
-        int i = R.id.rv_site;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_site);
-        if (recyclerView != null) {
-            i = R.id.tv_back;
-            ImageView imageView = (ImageView) view.findViewById(R.id.tv_back);
-            if (imageView != null) {
+    public static ActivitySelectSiteBinding bind(View rootView) {
+        int id = R.id.rv_site;
+        RecyclerView rvSite = (RecyclerView) rootView.findViewById(R.id.rv_site);
+        if (rvSite != null) {
+            id = R.id.tv_back;
+            ImageView tvBack = (ImageView) rootView.findViewById(R.id.tv_back);
+            if (tvBack != null) {
                 // The root must be a LinearLayout. The cast runs only after both children are
                 // found.
-                return new ActivitySelectSiteBinding((LinearLayout) view, recyclerView, imageView);
+                return new ActivitySelectSiteBinding((LinearLayout) rootView, rvSite, tvBack);
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -17,8 +17,8 @@ import java.util.Objects;
 public final class ActivityWelcomeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
-    private ActivityWelcomeBinding(LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+    private ActivityWelcomeBinding(LinearLayout rootView) {
+        this.rootView = rootView;
     }
 
     @Override
@@ -26,22 +26,22 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ActivityWelcomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityWelcomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_welcome, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityWelcomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_welcome, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    public static ActivityWelcomeBinding bind(View view) {
-        // A null view fails here with the message "rootView". A non-null root that is not a
+    public static ActivityWelcomeBinding bind(View rootView) {
+        // A null rootView fails here with the message "rootView". A non-null root that is not a
         // LinearLayout throws ClassCastException on the next line.
-        Objects.requireNonNull(view, "rootView");
-        return new ActivityWelcomeBinding((LinearLayout) view);
+        Objects.requireNonNull(rootView, "rootView");
+        return new ActivityWelcomeBinding((LinearLayout) rootView);
     }
 }

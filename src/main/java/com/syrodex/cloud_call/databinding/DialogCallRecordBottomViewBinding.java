@@ -24,12 +24,12 @@ public final class DialogCallRecordBottomViewBinding implements ViewBinding {
     public final TextView tvName;
     public final TextView tvPhone;
 
-    private DialogCallRecordBottomViewBinding(LinearLayout linearLayout, ImageView imageView, RecyclerView recyclerView, TextView textView, TextView textView2) {
-        this.rootView = linearLayout;
-        this.ivClose = imageView;
-        this.rvCallRecordBottomView = recyclerView;
-        this.tvName = textView;
-        this.tvPhone = textView2;
+    private DialogCallRecordBottomViewBinding(LinearLayout rootView, ImageView ivClose, RecyclerView rvCallRecordBottomView, TextView tvName, TextView tvPhone) {
+        this.rootView = rootView;
+        this.ivClose = ivClose;
+        this.rvCallRecordBottomView = rvCallRecordBottomView;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
     }
 
     @Override
@@ -37,47 +37,48 @@ public final class DialogCallRecordBottomViewBinding implements ViewBinding {
         return this.rootView;
     }
 
-    public static DialogCallRecordBottomViewBinding inflate(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static DialogCallRecordBottomViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     /**
-     * With z true, the inflated view is added to viewGroup as its last child. With z false, the
-     * caller must add it. viewGroup may be null only when z is false.
+     * With attachToParent true, the inflated view is added to parent as its last child. With
+     * attachToParent false, the caller must add it. parent may be null only when attachToParent
+     * is false.
      */
-    public static DialogCallRecordBottomViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.dialog_call_record_bottom_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static DialogCallRecordBottomViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_call_record_bottom_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
-     * Checks run as iv_close, rv_call_record_bottom_view, tv_name, tv_phone. i tracks the current
+     * Checks run as iv_close, rv_call_record_bottom_view, tv_name, tv_phone. id tracks the current
      * one, so the error names the first absent view in that order.
      */
-    public static DialogCallRecordBottomViewBinding bind(View view) {
-        int i = R.id.iv_close;
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_close);
-        if (imageView != null) {
-            i = R.id.rv_call_record_bottom_view;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rv_call_record_bottom_view);
-            if (recyclerView != null) {
-                i = R.id.tv_name;
-                TextView textView = (TextView) view.findViewById(R.id.tv_name);
-                if (textView != null) {
-                    i = R.id.tv_phone;
-                    TextView textView2 = (TextView) view.findViewById(R.id.tv_phone);
-                    if (textView2 != null) {
+    public static DialogCallRecordBottomViewBinding bind(View rootView) {
+        int id = R.id.iv_close;
+        ImageView ivClose = (ImageView) rootView.findViewById(R.id.iv_close);
+        if (ivClose != null) {
+            id = R.id.rv_call_record_bottom_view;
+            RecyclerView rvCallRecordBottomView = (RecyclerView) rootView.findViewById(R.id.rv_call_record_bottom_view);
+            if (rvCallRecordBottomView != null) {
+                id = R.id.tv_name;
+                TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+                if (tvName != null) {
+                    id = R.id.tv_phone;
+                    TextView tvPhone = (TextView) rootView.findViewById(R.id.tv_phone);
+                    if (tvPhone != null) {
                         // The fields refer to the same view objects found above. No view is
                         // created or copied, and the root cast to LinearLayout happens last.
-                        return new DialogCallRecordBottomViewBinding((LinearLayout) view, imageView, recyclerView, textView, textView2);
+                        return new DialogCallRecordBottomViewBinding((LinearLayout) rootView, ivClose, rvCallRecordBottomView, tvName, tvPhone);
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
