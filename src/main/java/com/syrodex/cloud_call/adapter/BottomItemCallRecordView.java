@@ -69,7 +69,7 @@ public class BottomItemCallRecordView extends QuickViewBindingItemBinder<BottomV
     }
 
     @Override
-    public ItemCallRecordBottomBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup group, int i) {
+    public ItemCallRecordBottomBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup group, int viewType) {
         return ItemCallRecordBottomBinding.inflate(inflater, group, false);
     }
 }

@@ -23,7 +23,7 @@ public class SelectSiteItemAdapter extends QuickViewBindingItemBinder<SiteBeans,
     }
 
     @Override
-    public ItemSelectSiteBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup group, int i) {
+    public ItemSelectSiteBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup group, int viewType) {
         return ItemSelectSiteBinding.inflate(inflater, group, false);
     }
 
