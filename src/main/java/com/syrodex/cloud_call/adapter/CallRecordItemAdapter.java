@@ -16,15 +16,15 @@ public class CallRecordItemAdapter extends QuickViewBindingItemBinder<CallBean, 
      * "name.phone".
      */
     @Override
-    public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemCallRecordBinding> holder, CallBean groupedBean) {
-        holder.getViewBinding().tvCompanyName.setText(groupedBean.getCrm_company().getName());
-        holder.getViewBinding().tvHeadPersonalContract.setText(groupedBean.getContact_name() + "." + groupedBean.getCall_record().getCalled_phone());
-        holder.getViewBinding().tvCallStatus.setText(groupedBean.getCall_record().getCallResultValue());
-        holder.getViewBinding().tvCallTime.setText(FormatDateUtils.getYearMonthDayTime(groupedBean.getCall_record().getStart_time()));
+    public void convert(QuickViewBindingItemBinder.BinderVBHolder<ItemCallRecordBinding> holder, CallBean callBean) {
+        holder.getViewBinding().tvCompanyName.setText(callBean.getCrm_company().getName());
+        holder.getViewBinding().tvHeadPersonalContract.setText(callBean.getContact_name() + "." + callBean.getCall_record().getCalled_phone());
+        holder.getViewBinding().tvCallStatus.setText(callBean.getCall_record().getCallResultValue());
+        holder.getViewBinding().tvCallTime.setText(FormatDateUtils.getYearMonthDayTime(callBean.getCall_record().getStart_time()));
     }
 
     @Override
-    public ItemCallRecordBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup group, int i) {
+    public ItemCallRecordBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup group, int viewType) {
         return ItemCallRecordBinding.inflate(inflater, group, false);
     }
 
