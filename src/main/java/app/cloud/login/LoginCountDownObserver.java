@@ -15,9 +15,9 @@ public final class LoginCountDownObserver implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Long aLong = (Long) o;
+        Long tick = (Long) o;
         // Remaining count as text: startCount 60 and value 5 give "55". A null value throws on
         // unboxing.
-        viewModel.getCountDownLivaData().postValue(CountDownBean.newInstance(false, startCount - aLong + ""));
+        viewModel.getCountDownLivaData().postValue(CountDownBean.newInstance(false, startCount - tick + ""));
     }
 }

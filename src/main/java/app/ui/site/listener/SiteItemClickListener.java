@@ -19,19 +19,19 @@ public final class SiteItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         ArrayList arrayList = (ArrayList) adapter.getData();
         // A null or empty adapter list turns the click into a no-op.
         if (arrayList != null && arrayList.size() > 0) {
             // parseInt throws NumberFormatException on a non-numeric site id before anything is
             // stored, so the site and user stay unchanged.
-            SystemConst.setSiteId(Integer.parseInt(((SiteBeans) arrayList.get(i)).getSiteId()));
-            SystemConst.setUserId(((SiteBeans) arrayList.get(i)).getUserId());
+            SystemConst.setSiteId(Integer.parseInt(((SiteBeans) arrayList.get(position)).getSiteId()));
+            SystemConst.setUserId(((SiteBeans) arrayList.get(position)).getUserId());
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("token", SystemConst.getDefaultLoginToken());
             // site_id is sent as the original string rather than the parsed int.
-            hashMap.put("site_id", ((SiteBeans) arrayList.get(i)).getSiteId());
-            hashMap.put("user_id", ((SiteBeans) arrayList.get(i)).getUserId());
+            hashMap.put("site_id", ((SiteBeans) arrayList.get(position)).getSiteId());
+            hashMap.put("user_id", ((SiteBeans) arrayList.get(position)).getUserId());
             activity.mViewModel.selectSite(hashMap);
         }
     }

@@ -26,9 +26,9 @@ public abstract class RequestCallBack {
          * Passing false suppresses the loading dialog in onLoading; the one-argument constructor
          * shows it.
          */
-        public OnCallback(Context context, boolean is) {
+        public OnCallback(Context context, boolean isShowLoading) {
             this.context = context;
-            this.isShowLoading = is;
+            this.isShowLoading = isShowLoading;
         }
 
         @Override

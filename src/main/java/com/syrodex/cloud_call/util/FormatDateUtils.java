@@ -564,13 +564,13 @@ public class FormatDateUtils {
             }
             SimpleDateFormat format = new SimpleDateFormat("今天 HH:mm");
 
-            String historyChatList1 = format.format(new Date(times1970 * 1000));
+            String timeText = format.format(new Date(times1970 * 1000));
 
             // Drops the hour's leading zero: "今天 09:30" becomes "今天 9:30".
-            if (!TextUtils.isEmpty(historyChatList1) && historyChatList1.contains(" 0")) {
-                historyChatList1 = historyChatList1.replace(" 0", " ");
+            if (!TextUtils.isEmpty(timeText) && timeText.contains(" 0")) {
+                timeText = timeText.replace(" 0", " ");
             }
-            return historyChatList1;
+            return timeText;
         }
 //        如果时间小于 今天的 0点，并且大于昨天0点
         if (times1970 < todayStartSecond && times1970 > todayStartSecond - 24 * 60 * 60) {
@@ -579,33 +579,33 @@ public class FormatDateUtils {
             // branch nor the next, so it is shown as a full date.
             SimpleDateFormat format = new SimpleDateFormat("昨天 HH:mm");
 
-            String historyChatList1 = format.format(new Date(times1970 * 1000));
-            if (!TextUtils.isEmpty(historyChatList1) && historyChatList1.contains(" 0")) {
-                historyChatList1 = historyChatList1.replace(" 0", " ");
+            String timeText = format.format(new Date(times1970 * 1000));
+            if (!TextUtils.isEmpty(timeText) && timeText.contains(" 0")) {
+                timeText = timeText.replace(" 0", " ");
             }
-            return historyChatList1;
+            return timeText;
         }
 
 //        如果时间小于 昨天0点，并且大于前天0点
         if (times1970 < todayStartSecond - 24 * 60 * 60 && times1970 > todayStartSecond - 2 * 24 * 60 * 60) {
 
             SimpleDateFormat format = new SimpleDateFormat("前天 HH:mm");
-            String historyChatList1 = format.format(new Date(times1970 * 1000));
-            if (!TextUtils.isEmpty(historyChatList1) && historyChatList1.contains(" 0")) {
-                historyChatList1 = historyChatList1.replace(" 0", " ");
+            String timeText = format.format(new Date(times1970 * 1000));
+            if (!TextUtils.isEmpty(timeText) && timeText.contains(" 0")) {
+                timeText = timeText.replace(" 0", " ");
             }
-            return historyChatList1;
+            return timeText;
         }
 
 //        其余的显示原时间
 
         SimpleDateFormat format = new SimpleDateFormat(yyyyMMddHHmm);
 
-        String historyChatList1 = format.format(new Date(times1970 * 1000));
-        if (!TextUtils.isEmpty(historyChatList1) && historyChatList1.contains(" 0")) {
-            historyChatList1 = historyChatList1.replace(" 0", " ");
+        String timeText = format.format(new Date(times1970 * 1000));
+        if (!TextUtils.isEmpty(timeText) && timeText.contains(" 0")) {
+            timeText = timeText.replace(" 0", " ");
         }
-        return historyChatList1;
+        return timeText;
     }
 
     /**

@@ -66,9 +66,9 @@ public class MyUtils {
         ToastUtils toastUtils = new ToastUtils();
         // The 46 dp offset is converted to pixels, so the toast sits the same visual distance from
         // the top on every screen density.
-        int ff = DensityUtil.dp2px(mContext, 46);
+        int yOffset = DensityUtil.dp2px(mContext, 46);
         // 顶部显示，x偏移0，y偏移46dp
-        toastUtils.setGravity(Gravity.TOP, 0, ff);
+        toastUtils.setGravity(Gravity.TOP, 0, yOffset);
         toastUtils.show(str);
 
     }
@@ -259,8 +259,8 @@ public class MyUtils {
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list = activityManager.getRunningTasks(20);
         // Assumes the list is non-empty; its first entry is the foreground task.
-        ActivityManager.RunningTaskInfo is = list.get(0);
-        if (is.topActivity.getPackageName().equals(packageName)) {
+        ActivityManager.RunningTaskInfo topTask = list.get(0);
+        if (topTask.topActivity.getPackageName().equals(packageName)) {
             return 1;//处于栈顶，前台运行
         }
         for (ActivityManager.RunningTaskInfo info : list) {

@@ -49,11 +49,11 @@ public final class CustomResponseConverter<T> implements Converter<ResponseBody,
                     //错误
                     String msg = jsonObject.getString("message");
                     responModel.setData(jsonObject.opt("data"));
-                    String str = "202500";
+                    String errorCode = "202500";
                     if (responModel.getData().toString().equals("basic") || responModel.getData().toString().equals("photo"))
-                        str = "2025001";
-                    else if (responModel.getData().toString().equals("intention")) str = "2025002";
-                    responModel.setErrorCode(str);//错误码
+                        errorCode = "2025001";
+                    else if (responModel.getData().toString().equals("intention")) errorCode = "2025002";
+                    responModel.setErrorCode(errorCode);//错误码
                     responModel.setErrorMsg(msg);//错误信息
                     return (T) responModel;
                 } else {
