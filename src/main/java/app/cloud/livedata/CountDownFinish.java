@@ -6,8 +6,8 @@ import com.syrodex.cloud_call.ui.base.BaseViewModel;
 public final class CountDownFinish implements io.reactivex.functions.Action {
     public final BaseViewModel viewModel;
 
-    public CountDownFinish(BaseViewModel baseViewModel) {
-        this.viewModel = baseViewModel;
+    public CountDownFinish(BaseViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class CountDownUpdate implements Consumer {
     public final BaseViewModel viewModel;
     public final int totalSeconds;
 
-    public CountDownUpdate(BaseViewModel baseViewModel, int totalSeconds) {
-        this.viewModel = baseViewModel;
+    public CountDownUpdate(BaseViewModel viewModel, int totalSeconds) {
+        this.viewModel = viewModel;
         this.totalSeconds = totalSeconds;
     }
 

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteAction implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteAction(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteAction(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteCallback implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteCallback(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteCallback(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteDispatcher implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteDispatcher(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteDispatcher(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteForwarder implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteForwarder(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteForwarder(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteHandler implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteHandler(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteHandler(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

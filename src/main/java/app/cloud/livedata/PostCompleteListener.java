@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteListener implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteListener(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteListener(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteNotifier implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteNotifier(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteNotifier(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

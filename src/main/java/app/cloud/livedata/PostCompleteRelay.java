@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteRelay implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteRelay(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteRelay(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

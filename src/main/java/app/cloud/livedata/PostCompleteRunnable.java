@@ -7,8 +7,8 @@ import com.syrodex.cloud_call.retrofit.CloudCallResponse;
 public final class PostCompleteRunnable implements io.reactivex.functions.Action {
     public final MutableLiveData liveData;
 
-    public PostCompleteRunnable(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteRunnable(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

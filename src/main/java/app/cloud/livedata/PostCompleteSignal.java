@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteSignal implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteSignal(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteSignal(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostCompleteTask implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostCompleteTask(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostCompleteTask(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostErrorAction implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostErrorAction(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostErrorAction(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostErrorCallback implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostErrorCallback(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostErrorCallback(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

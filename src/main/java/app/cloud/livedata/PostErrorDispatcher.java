@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostErrorDispatcher implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostErrorDispatcher(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostErrorDispatcher(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostErrorListener implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostErrorListener(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostErrorListener(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostErrorNotifier implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostErrorNotifier(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostErrorNotifier(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostErrorRelay implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostErrorRelay(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostErrorRelay(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

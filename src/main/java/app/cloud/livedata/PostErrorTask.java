@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostErrorTask implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostErrorTask(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostErrorTask(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 public final class PostResponseAction implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostResponseAction(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostResponseAction(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

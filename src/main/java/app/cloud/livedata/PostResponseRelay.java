@@ -10,8 +10,8 @@ import io.reactivex.functions.Consumer;
 public final class PostResponseRelay implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostResponseRelay(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostResponseRelay(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

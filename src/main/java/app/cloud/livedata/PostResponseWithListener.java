@@ -12,9 +12,9 @@ public final class PostResponseWithListener implements Consumer {
     public final MutableLiveData liveData;
     public final ServiceRequestListener listener;
 
-    public PostResponseWithListener(MutableLiveData mutableLiveData, ServiceRequestListener serviceRequestListener) {
-        this.liveData = mutableLiveData;
-        this.listener = serviceRequestListener;
+    public PostResponseWithListener(MutableLiveData liveData, ServiceRequestListener listener) {
+        this.liveData = liveData;
+        this.listener = listener;
     }
 
     @Override

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer;
 public final class PostSuccessAction implements Consumer {
     public final MutableLiveData liveData;
 
-    public PostSuccessAction(MutableLiveData mutableLiveData) {
-        this.liveData = mutableLiveData;
+    public PostSuccessAction(MutableLiveData liveData) {
+        this.liveData = liveData;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ShowLoadingPost implements Consumer {
     public final String loadingMessage;
     public final boolean showLoading;
 
-    public ShowLoadingPost(boolean showLoading, MutableLiveData mutableLiveData, String message) {
+    public ShowLoadingPost(boolean showLoading, MutableLiveData loadingLiveData, String message) {
         this.showLoading = showLoading;
-        this.loadingLiveData = mutableLiveData;
+        this.loadingLiveData = loadingLiveData;
         this.loadingMessage = message;
     }
 

@@ -11,9 +11,9 @@ public final class ShowLoadingPoster implements Consumer {
     public final String loadingMessage;
     public final boolean showLoading;
 
-    public ShowLoadingPoster(boolean showLoading, MutableLiveData mutableLiveData, String message) {
+    public ShowLoadingPoster(boolean showLoading, MutableLiveData loadingLiveData, String message) {
         this.showLoading = showLoading;
-        this.loadingLiveData = mutableLiveData;
+        this.loadingLiveData = loadingLiveData;
         this.loadingMessage = message;
     }
 

@@ -11,9 +11,9 @@ public final class ShowLoadingRunner implements Consumer {
     public final String loadingMessage;
     public final boolean showLoading;
 
-    public ShowLoadingRunner(boolean showLoading, MutableLiveData mutableLiveData, String message) {
+    public ShowLoadingRunner(boolean showLoading, MutableLiveData loadingLiveData, String message) {
         this.showLoading = showLoading;
-        this.loadingLiveData = mutableLiveData;
+        this.loadingLiveData = loadingLiveData;
         this.loadingMessage = message;
     }
 

@@ -13,10 +13,10 @@ public final class UploadSuccessPost implements Consumer {
     public final MutableLiveData liveData;
     public final MainActivity.AliyunUploadFileListener uploadListener;
 
-    public UploadSuccessPost(MainActivity.AliyunUploadFileListener aliyunUploadFileListener, String fileUrl, MutableLiveData mutableLiveData) {
-        this.uploadListener = aliyunUploadFileListener;
+    public UploadSuccessPost(MainActivity.AliyunUploadFileListener uploadListener, String fileUrl, MutableLiveData liveData) {
+        this.uploadListener = uploadListener;
         this.fileUrl = fileUrl;
-        this.liveData = mutableLiveData;
+        this.liveData = liveData;
     }
 
     @Override
