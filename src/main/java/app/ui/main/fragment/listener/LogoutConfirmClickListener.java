@@ -31,7 +31,6 @@ public final class LogoutConfirmClickListener implements View.OnClickListener {
         popupInfo.isDismissOnTouchOutside = false;
         // 8 dp converted to pixels for the current screen density.
         popupInfo.borderRadius = DensityUtil.dp2px(fragment.getContext(), 8.0f);
-        LogoutEventCallback liveLogouteEventCallback = LogoutEventCallback.INSTANCE;
         ColorResetCallback colorResetCallback = new ColorResetCallback(this.fragment);
         ConfirmPopupView confirmPopupView = new ConfirmPopupView(context, 0);
         confirmPopupView.setTitleContent("提示", "是否退出登录", null);
@@ -39,7 +38,7 @@ public final class LogoutConfirmClickListener implements View.OnClickListener {
         confirmPopupView.setConfirmText("退出");
         // ColorResetCallback goes to the cancel slot and LogoutEventCallback to the confirm slot;
         // swapping them would log out on "取消".
-        confirmPopupView.setListener(liveLogouteEventCallback, colorResetCallback);
+        confirmPopupView.setListener(LogoutEventCallback.INSTANCE, colorResetCallback);
         confirmPopupView.isHideCancel = false;
         confirmPopupView.popupInfo = popupInfo;
         this.fragment.setConfirmPopupView(confirmPopupView);
