@@ -32,9 +32,8 @@ public final class DownloadApkCallback implements RequestCallback {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
             // The download does not proceed while the device is roaming.
             request.setAllowedOverRoaming(false);
-            // 0 is VISIBILITY_VISIBLE: the notification shows during the download and disappears
-            // when it finishes.
-            request.setNotificationVisibility(0);
+            // The notification shows during the download and disappears when it finishes.
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
             request.setTitle(activity.getString(R.string.app_name));
             request.setDescription(description);
             request.setVisibleInDownloadsUi(true);

@@ -340,7 +340,7 @@ public class DaemonService extends Service {
     private void setNotificationAndForeground() {
 
         // 设置service为前台服务，提高优先级
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //Android 8.0 须创建消息渠道
             notificationChannel = new NotificationChannel("MediaSevice", "主服务", NotificationManager.IMPORTANCE_HIGH);
             //设置在锁屏界面上显示通知
