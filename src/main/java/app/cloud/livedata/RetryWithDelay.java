@@ -2,7 +2,6 @@ package app.cloud.livedata;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +23,7 @@ public final class RetryWithDelay implements Function {
         // 未超过最大重连次数时延迟 5 秒后重试，否则以错误结束
         if (retryCount[0] <= maxRetries) {
             retryCount[0]++;
-            result = Observable.just(1).delay(5000L, TimeUnit.MILLISECONDS, Schedulers.computation(), false);
+            result = Observable.just(1).delay(5000L, TimeUnit.MILLISECONDS);
         } else {
             result = Observable.error(new Throwable("重连次数已达最高,请求超时"));
         }
