@@ -19,6 +19,6 @@ public final class CountDownUpdate implements Consumer {
         Long tick = (Long) obj;
         // The remaining time is total minus tick, posted as text: a total of 60 with tick 5 gives
         // "55". A tick past the total gives a negative number.
-        viewModel.getCountDownLivaData().postValue(CountDownBean.newInstance(false, "" + (totalSeconds - tick.longValue())));
+        viewModel.getCountDownLivaData().postValue(CountDownBean.newInstance(false, "" + (totalSeconds - tick)));
     }
 }
